@@ -1,0 +1,36 @@
+/*
+ * RDF helpers shared by the collectors.
+ */
+package org.garvora.util;
+
+import java.io.InputStream;
+import java.net.URISyntaxException;
+import java.net.URL;
+
+import org.apache.jena.datatypes.xsd.XSDDatatype;
+import org.apache.jena.graph.Graph;
+import org.apache.jena.rdf.model.Literal;
+import org.apache.jena.rdf.model.Model;
+import org.apache.jena.rdf.model.Property;
+import org.apache.jena.rdf.model.Resource;
+import org.apache.jena.rdf.model.Statement;
+import org.apache.jena.riot.Lang;
+import org.apache.jena.riot.RDFParser;
+
+public class RdfUtil {
+
+    /** Reads a Turtle document into a new graph. */
+    public static Graph read(InputStream in) {
+        return RDFParser.source(in).lang(Lang.TURTLE).toGraph();
+    }
+
+    /** The lexical form of the resource's literal value of the property, or null when it has none. */
+    public static String getStringLiteralProperty(Resource resource, Property property) {
+        Statement statement = resource.getProperty(property);
+        return statement == null || !statement.getObject().isLiteral() ? null : statement.getLiteral().getLexicalForm();
+    }
+
+    public static Literal makeAnyUriLiteral(Model model, URL url) throws URISyntaxException {
+        return model.createTypedLiteral(url.toURI().toString(), XSDDatatype.XSDanyURI);
+    }
+}
