@@ -16,12 +16,11 @@ import org.apache.jena.rdf.model.Resource;
 import org.apache.jena.rdf.model.ResourceFactory;
 import org.apache.jena.vocabulary.RDF;
 import org.garvora.KosTermEnum;
+import org.garvora.KosTerms;
 import org.garvora.external_ontologies.PROV;
 import org.garvora.sink.TripleSink;
 
 public abstract class KosStatefulResourceGeneratorImpl implements KosStatefulResourceGenerator {
-
-    private static final Property catalogsResource = ResourceFactory.createProperty("https://open-kos.org/schema/catalogsResource");
 
     private final Model model;
     private final TripleSink sink;
@@ -73,7 +72,7 @@ public abstract class KosStatefulResourceGeneratorImpl implements KosStatefulRes
     @Override
     public KosStatefulResourceGenerator addToCatalog(Resource catalogResource, Resource collectorResource) {
         if (catalogResource != null) {
-            pending.add(catalogResource, catalogsResource, resource);
+            pending.add(catalogResource, KosTerms.catalogsResource, resource);
         }
         if (collectorResource != null) {
             pending.add(resource, PROV.wasGeneratedBy, collectorResource);

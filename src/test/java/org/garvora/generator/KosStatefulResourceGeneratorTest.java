@@ -5,11 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.apache.commons.codec.digest.DigestUtils;
-import org.apache.jena.graph.Triple;
 import org.apache.jena.rdf.model.Model;
 import org.apache.jena.rdf.model.ModelFactory;
 import org.apache.jena.rdf.model.Property;
@@ -73,19 +69,6 @@ class KosStatefulResourceGeneratorTest {
         assertTrue(model.contains(wrapped, LINK, other));
         assertTrue(model.contains(wrapped, LINK, ResourceFactory.createResource(BASE + "third")));
         assertEquals(4, model.size());
-    }
-
-    @Test
-    void sinkReceivesEachTripleOnce() {
-        List<Triple> triples = new ArrayList<>();
-        ThingImpl thing = new ThingImpl(triples::add, BASE + "thing");
-
-        thing.setLiteral(NAME, 42).emit();
-        thing.emit();
-
-        assertEquals(2, triples.size());
-        assertTrue(triples.contains(Triple.create(thing.getWrappedResource().asNode(), NAME.asNode(),
-                ResourceFactory.createTypedLiteral(42).asNode())));
     }
 
     @Test

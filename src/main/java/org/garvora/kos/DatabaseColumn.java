@@ -1,0 +1,9 @@
+/*
+ * A column of a database table.
+ */
+package org.garvora.kos;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+
+public interface DatabaseColumn extends KosStatefulResourceGenerator, Column, DataResource, Resource {
+}

@@ -1,0 +1,27 @@
+/*
+ * Holds the inputs that DatabaseColumnMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.kos;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class DatabaseColumnIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("TYPE_QUALIFIER", "context", "subcontext", "databaseLocation", "databaseId", "schema", "table", "column");
+    public static final String TYPE_QUALIFIER = "col";
+    private String context;
+    private String subcontext;
+    private String databaseLocation;
+    private String databaseId;
+    private String schema;
+    private String table;
+    private String column;
+}

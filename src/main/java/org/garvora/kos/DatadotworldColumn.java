@@ -1,0 +1,9 @@
+/*
+ * A column of a data.world table or view.
+ */
+package org.garvora.kos;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+
+public interface DatadotworldColumn extends KosStatefulResourceGenerator, Column, DatadotworldResource, DataResource, Resource {
+}

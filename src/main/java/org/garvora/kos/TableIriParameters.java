@@ -1,0 +1,24 @@
+/*
+ * Holds the inputs that TableMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.kos;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class TableIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("TYPE_QUALIFIER", "context", "subcontext", "parentId", "table");
+    public static final String TYPE_QUALIFIER = "tbl";
+    private String context;
+    private String subcontext;
+    private String parentId;
+    private String table;
+}

@@ -1,0 +1,9 @@
+/*
+ * A tag.
+ */
+package org.garvora.kos;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+
+public interface Tag extends KosStatefulResourceGenerator, Resource {
+}
