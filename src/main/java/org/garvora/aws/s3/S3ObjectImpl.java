@@ -1,0 +1,20 @@
+/*
+ * Generated resource of type AWSS3KosTerms.S3Object.
+ */
+package org.garvora.aws.s3;
+
+import org.apache.jena.rdf.model.Model;
+import org.garvora.AWSS3KosTerms;
+import org.garvora.generator.KosStatefulResourceGeneratorImpl;
+import org.garvora.sink.TripleSink;
+
+public class S3ObjectImpl extends KosStatefulResourceGeneratorImpl implements S3Object {
+
+    public S3ObjectImpl(Model model, String iri) {
+        super(model, iri, AWSS3KosTerms.S3Object);
+    }
+
+    public S3ObjectImpl(TripleSink sink, String iri) {
+        super(sink, iri, AWSS3KosTerms.S3Object);
+    }
+}
