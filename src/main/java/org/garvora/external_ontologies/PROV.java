@@ -14,6 +14,7 @@ public class PROV {
     public static final Property hadActivity = ResourceFactory.createProperty(NS + "hadActivity");
     public static final Property qualifiedDerivation = ResourceFactory.createProperty(NS + "qualifiedDerivation");
     public static final Property startedAtTime = ResourceFactory.createProperty(NS + "startedAtTime");
+    public static final Property wasAttributedTo = ResourceFactory.createProperty(NS + "wasAttributedTo");
     public static final Property wasAssociatedWith = ResourceFactory.createProperty(NS + "wasAssociatedWith");
     public static final Property wasGeneratedBy = ResourceFactory.createProperty(NS + "wasGeneratedBy");
     public static final Property wasInfluencedBy = ResourceFactory.createProperty(NS + "wasInfluencedBy");

@@ -75,7 +75,7 @@ public abstract class KosStatefulResourceGeneratorImpl implements KosStatefulRes
             pending.add(catalogResource, KosTerms.catalogsResource, resource);
         }
         if (collectorResource != null) {
-            pending.add(resource, PROV.wasGeneratedBy, collectorResource);
+            pending.add(resource, PROV.wasAttributedTo, collectorResource);
         }
         return this;
     }
