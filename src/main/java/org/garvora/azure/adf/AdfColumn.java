@@ -1,0 +1,10 @@
+/*
+ * A column of a table that an Azure Data Factory dataset points at.
+ */
+package org.garvora.azure.adf;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface AdfColumn extends KosStatefulResourceGenerator, Resource {
+}

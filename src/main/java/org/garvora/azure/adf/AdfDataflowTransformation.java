@@ -1,0 +1,10 @@
+/*
+ * A transformation step of an Azure Data Factory data flow.
+ */
+package org.garvora.azure.adf;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface AdfDataflowTransformation extends KosStatefulResourceGenerator, Resource {
+}

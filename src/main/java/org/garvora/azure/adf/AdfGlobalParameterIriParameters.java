@@ -1,0 +1,24 @@
+/*
+ * Holds the inputs that AdfGlobalParameterMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.azure.adf;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class AdfGlobalParameterIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "resourceId", "paramKey");
+    public static final String TYPE_QUALIFIER = "adfGlobalParameter";
+    private String context;
+    private String subcontext;
+    private String resourceId;
+    private String paramKey;
+}

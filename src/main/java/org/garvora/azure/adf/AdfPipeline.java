@@ -1,0 +1,10 @@
+/*
+ * An Azure Data Factory pipeline.
+ */
+package org.garvora.azure.adf;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface AdfPipeline extends KosStatefulResourceGenerator, Resource {
+}

@@ -1,0 +1,10 @@
+/*
+ * A column of an SSIS data flow.
+ */
+package org.garvora.ssis;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface SsisColumn extends KosStatefulResourceGenerator, Resource {
+}

@@ -1,0 +1,26 @@
+/*
+ * Holds the inputs that SsisEnvironmentMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.ssis;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class SsisEnvironmentIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "ssisHost", "resourceType", "folderId", "environmentId");
+    public static final String TYPE_QUALIFIER = "ssisEnvironment";
+    private String context;
+    private String subcontext;
+    private String ssisHost;
+    private String resourceType;
+    private String folderId;
+    private String environmentId;
+}

@@ -1,0 +1,10 @@
+/*
+ * One execution of an SSIS package.
+ */
+package org.garvora.ssis;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface SsisExecution extends KosStatefulResourceGenerator, Resource {
+}

@@ -1,0 +1,10 @@
+/*
+ * A folder of the SSIS catalog.
+ */
+package org.garvora.ssis;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface SsisFolder extends KosStatefulResourceGenerator, Resource {
+}

@@ -1,0 +1,26 @@
+/*
+ * Holds the inputs that SsisVariableMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.ssis;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class SsisVariableIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "ssisHost", "resourceType", "parentId", "variableId");
+    public static final String TYPE_QUALIFIER = "ssisVariable";
+    private String context;
+    private String subcontext;
+    private String ssisHost;
+    private String resourceType;
+    private String parentId;
+    private String variableId;
+}

@@ -1,0 +1,10 @@
+/*
+ * An Excel workbook on a Power BI Report Server.
+ */
+package org.garvora.ssrs;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface PbirsExcelWorkbook extends KosStatefulResourceGenerator, Resource {
+}

@@ -1,0 +1,10 @@
+/*
+ * A shared dataset of a Reporting Services server.
+ */
+package org.garvora.ssrs;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface SsrsDataset extends KosStatefulResourceGenerator, Resource {
+}

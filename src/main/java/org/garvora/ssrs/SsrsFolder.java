@@ -1,0 +1,10 @@
+/*
+ * A folder of a Reporting Services server.
+ */
+package org.garvora.ssrs;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface SsrsFolder extends KosStatefulResourceGenerator, Resource {
+}
