@@ -1,7 +1,8 @@
 /*
  * Base of every vocabulary's StatefulGenerator. coinIriFromHash coins an IRI the way the mints do:
  * the IRI base, the escaped type qualifier, a dot, and the MD5 hex of the parts joined by "$",
- * where a null part counts as "".
+ * where a null part counts as "". coinIri coins a readable IRI from a local id instead: the IRI
+ * base and the segments, each escaped like the type qualifier, joined by dots.
  */
 package org.garvora.generator;
 
@@ -20,5 +21,11 @@ public abstract class KosOntologyGeneratorBase {
                 .map(part -> Objects.toString(part, ""))
                 .collect(Collectors.joining("$")));
         return iriBase + URLEncoder.encode(typeQualifier, StandardCharsets.UTF_8).replace(".", "%2E") + "." + hash;
+    }
+
+    protected String coinIri(String iriBase, String... segments) {
+        return iriBase + Arrays.stream(segments)
+                .map(segment -> URLEncoder.encode(Objects.toString(segment, ""), StandardCharsets.UTF_8).replace(".", "%2E"))
+                .collect(Collectors.joining("."));
     }
 }

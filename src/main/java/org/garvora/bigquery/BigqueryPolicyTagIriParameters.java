@@ -1,0 +1,24 @@
+/*
+ * Holds the inputs that BigqueryPolicyTagMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.bigquery;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class BigqueryPolicyTagIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("projectName", "dbLocation", "taxonomyId", "policyTagId");
+    public static final String TYPE_QUALIFIER = "bigqueryPolicyTag";
+    private String projectName;
+    private String dbLocation;
+    private String taxonomyId;
+    private String policyTagId;
+}

@@ -1,0 +1,25 @@
+/*
+ * Holds the inputs that OracleDatabaseRoleMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.oracle;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class OracleDatabaseRoleIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("TYPE_QUALIFIER", "context", "subcontext", "databaseLocation", "databaseId", "databaseRoleName");
+    public static final String TYPE_QUALIFIER = "databaseRole";
+    private String context;
+    private String subcontext;
+    private String databaseLocation;
+    private String databaseId;
+    private String databaseRoleName;
+}

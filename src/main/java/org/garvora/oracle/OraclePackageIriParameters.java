@@ -1,0 +1,26 @@
+/*
+ * Holds the inputs that OraclePackageMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.oracle;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class OraclePackageIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "databaseLocation", "databaseId", "schema", "packageName");
+    public static final String TYPE_QUALIFIER = "oraclePackage";
+    private String context;
+    private String subcontext;
+    private String databaseLocation;
+    private String databaseId;
+    private String schema;
+    private String packageName;
+}

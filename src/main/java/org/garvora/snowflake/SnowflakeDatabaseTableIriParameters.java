@@ -1,0 +1,26 @@
+/*
+ * Holds the inputs that SnowflakeDatabaseTableMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.snowflake;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class SnowflakeDatabaseTableIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "databaseLocation", "databaseId", "schema", "table");
+    public static final String TYPE_QUALIFIER = "snowflakeDatabaseTable";
+    private String context;
+    private String subcontext;
+    private String databaseLocation;
+    private String databaseId;
+    private String schema;
+    private String table;
+}

@@ -1,0 +1,10 @@
+/*
+ * A fact of a logical table in a Snowflake semantic view.
+ */
+package org.garvora.snowflake;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface SnowflakeSemanticFact extends KosStatefulResourceGenerator, Resource {
+}

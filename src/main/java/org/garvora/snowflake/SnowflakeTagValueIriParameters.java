@@ -1,0 +1,27 @@
+/*
+ * Holds the inputs that SnowflakeTagValueMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.snowflake;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class SnowflakeTagValueIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "databaseLocation", "databaseId", "schema", "tag", "tagValue");
+    public static final String TYPE_QUALIFIER = "snowflakeTagValue";
+    private String context;
+    private String subcontext;
+    private String databaseLocation;
+    private String databaseId;
+    private String schema;
+    private String tag;
+    private String tagValue;
+}
