@@ -1,0 +1,24 @@
+/*
+ * Holds the inputs that DashboardMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.salesforce;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class DashboardIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "organizationId", "id");
+    public static final String TYPE_QUALIFIER = "sf-dashboard";
+    private String context;
+    private String subcontext;
+    private String organizationId;
+    private String id;
+}

@@ -1,0 +1,24 @@
+/*
+ * Holds the inputs that SalesforceObjectMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.salesforce;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class SalesforceObjectIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "organizationId", "objectName");
+    public static final String TYPE_QUALIFIER = "sf-object";
+    private String context;
+    private String subcontext;
+    private String organizationId;
+    private String objectName;
+}
