@@ -1,0 +1,23 @@
+/*
+ * Holds the inputs that SigmaWorkspaceMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.sigma;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class SigmaWorkspaceIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "resourceId");
+    public static final String TYPE_QUALIFIER = "sigmaWorkspace";
+    private String context;
+    private String subcontext;
+    private String resourceId;
+}

@@ -1,0 +1,40 @@
+/*
+ * A ThoughtSpot worksheet.
+ */
+package org.garvora.thoughtspot;
+
+import java.util.function.Supplier;
+
+import org.garvora.ThoughtspotKosTerms;
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.DataResource;
+import org.garvora.kos.Resource;
+import org.garvora.kos.Table;
+
+public interface ThoughtspotWorksheet extends KosStatefulResourceGenerator, Table, DataResource, Resource {
+
+    default ThoughtspotWorksheet hasThoughtspotTag(ThoughtspotTag reference) {
+        return (ThoughtspotWorksheet) this.setReference(ThoughtspotKosTerms.hasThoughtspotTag, reference);
+    }
+
+    default ThoughtspotWorksheet hasThoughtspotTag(org.apache.jena.rdf.model.Resource reference) {
+        return (ThoughtspotWorksheet) this.setReference(ThoughtspotKosTerms.hasThoughtspotTag, reference);
+    }
+
+    default ThoughtspotWorksheet hasThoughtspotTag(String reference) {
+        return (ThoughtspotWorksheet) this.setReference(ThoughtspotKosTerms.hasThoughtspotTag, reference);
+    }
+
+    default ThoughtspotWorksheet hasThoughtspotTag(Iterable<?> references) {
+        references.forEach(value -> this.setReference(ThoughtspotKosTerms.hasThoughtspotTag, value));
+        return this;
+    }
+
+    default ThoughtspotWorksheet hasThoughtspotTag(Supplier<?> supplier) {
+        try {
+            this.setReference(ThoughtspotKosTerms.hasThoughtspotTag, supplier.get());
+        } catch (NullPointerException e) {
+        }
+        return this;
+    }
+}
