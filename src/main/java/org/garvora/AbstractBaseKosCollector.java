@@ -66,7 +66,7 @@ public abstract class AbstractBaseKosCollector<C extends AbstractKosCollectorCon
     public void collect(C config) {
         setNamespacePrefixes(KosTerms.CANONICAL_NS_MAP, KosCollectorsTerms.CANONICAL_NS_MAP);
         setNamespacePrefixes();
-        MintFactory mintFactory = new MintFactory();
+        MintFactory mintFactory = new MintFactory(config.getIriMintConfiguration());
         Catalog catalog = KosTerms.statefulGenerator(catalogModel, config.getIriBase())
                 .generateCatalog(CatalogIriParameters.builder().catalogId(config.getCatalogName()).build(), mintFactory.getMintFor(CatalogIriParameters.class));
         catalog.title(config.getCatalogName()).emit();

@@ -43,6 +43,9 @@ public abstract class AbstractKosCollectorCommand<C extends AbstractKosCollector
     @Option(names = "--iri-base", required = true, description = "Specify the base of the IRIs the collector coins, e.g. https://example.com/catalog/.")
     private String iriBase;
 
+    @Option(names = "--iri-mint", description = "Coin the IRIs of a kind with another mint, as <parameters class>=<mint class>. Use the parameter multiple times for multiple kinds.")
+    private Map<String, String> iriMintConfiguration = new LinkedHashMap<>();
+
     @Option(names = "--collector-metadata", description = "Record metadata about this run, as key=value. Use the parameter multiple times for multiple entries.")
     private Map<String, String> collectorMetadata = new LinkedHashMap<>();
 
@@ -64,7 +67,7 @@ public abstract class AbstractKosCollectorCommand<C extends AbstractKosCollector
         Model model = ModelFactory.createDefaultModel();
         K collector = makeCollector(model);
         if (dryRun) {
-            collector.dryRun(config, new MintFactory());
+            collector.dryRun(config, new MintFactory(config.getIriMintConfiguration()));
             return 0;
         }
         collector.collect(config);
