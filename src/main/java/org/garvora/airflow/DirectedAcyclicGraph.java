@@ -1,0 +1,10 @@
+/*
+ * An Airflow DAG.
+ */
+package org.garvora.airflow;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface DirectedAcyclicGraph extends KosStatefulResourceGenerator, Resource {
+}

@@ -1,0 +1,24 @@
+/*
+ * Holds the inputs that AlteryxWorkflowMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.alteryx;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class AlteryxWorkflowIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "alteryxHost", "workflowId");
+    public static final String TYPE_QUALIFIER = "alteryxWorkflow";
+    private String context;
+    private String subcontext;
+    private String alteryxHost;
+    private String workflowId;
+}

@@ -1,0 +1,10 @@
+/*
+ * A tool node of an Alteryx workflow.
+ */
+package org.garvora.alteryx;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface AlteryxWorkflowNode extends KosStatefulResourceGenerator, Resource {
+}

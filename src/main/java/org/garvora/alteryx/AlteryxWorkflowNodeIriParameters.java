@@ -1,0 +1,25 @@
+/*
+ * Holds the inputs that AlteryxWorkflowNodeMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.alteryx;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class AlteryxWorkflowNodeIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "alteryxHost", "workflowId", "nodeId");
+    public static final String TYPE_QUALIFIER = "alteryxWorkflowNode";
+    private String context;
+    private String subcontext;
+    private String alteryxHost;
+    private String workflowId;
+    private String nodeId;
+}

@@ -1,0 +1,10 @@
+/*
+ * One run of a dbt Cloud job.
+ */
+package org.garvora.dbt_cloud;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface Run extends KosStatefulResourceGenerator, Resource {
+}

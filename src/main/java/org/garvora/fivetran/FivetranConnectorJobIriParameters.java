@@ -1,0 +1,23 @@
+/*
+ * Holds the inputs that FivetranConnectorJobMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.fivetran;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class FivetranConnectorJobIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "parentConnectorId");
+    public static final String TYPE_QUALIFIER = "fivetranJob";
+    private String context;
+    private String subcontext;
+    private String parentConnectorId;
+}

@@ -1,0 +1,10 @@
+/*
+ * A dataset recorded in Marquez.
+ */
+package org.garvora.marquez;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface MarquezDataset extends KosStatefulResourceGenerator, Resource {
+}
