@@ -1,0 +1,10 @@
+/*
+ * A calculated table of a Power BI semantic model.
+ */
+package org.garvora.azure;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface CalculatedTable extends KosStatefulResourceGenerator, Resource {
+}

@@ -1,0 +1,10 @@
+/*
+ * A column of a logical table of a Power BI semantic model.
+ */
+package org.garvora.azure;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface LogicalColumn extends KosStatefulResourceGenerator, Resource {
+}

@@ -1,0 +1,10 @@
+/*
+ * A measure of a Power BI semantic model.
+ */
+package org.garvora.azure;
+
+import org.garvora.generator.KosStatefulResourceGenerator;
+import org.garvora.kos.Resource;
+
+public interface Measure extends KosStatefulResourceGenerator, Resource {
+}

@@ -1,0 +1,26 @@
+/*
+ * Holds the inputs that FabricDeltaLakehouseTableMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.microsoft.fabric;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class FabricDeltaLakehouseTableIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "tenantId", "parentId", "schema", "table");
+    public static final String TYPE_QUALIFIER = "deltaLakehouseTable";
+    private String context;
+    private String subcontext;
+    private String tenantId;
+    private String parentId;
+    private String schema;
+    private String table;
+}

@@ -1,0 +1,27 @@
+/*
+ * Holds the inputs that FabricLakehouseColumnMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.microsoft.fabric;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class FabricLakehouseColumnIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "tenantId", "parentId", "schema", "table", "columnName");
+    public static final String TYPE_QUALIFIER = "lakehouseColumn";
+    private String context;
+    private String subcontext;
+    private String tenantId;
+    private String parentId;
+    private String schema;
+    private String table;
+    private String columnName;
+}

@@ -1,0 +1,24 @@
+/*
+ * Holds the inputs that FabricVariableLibraryMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.microsoft.fabric;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class FabricVariableLibraryIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "tenantId", "objectId");
+    public static final String TYPE_QUALIFIER = "variableLibrary";
+    private String context;
+    private String subcontext;
+    private String tenantId;
+    private String objectId;
+}

@@ -1,0 +1,24 @@
+/*
+ * Holds the inputs that FabricWarehouseMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.microsoft.fabric;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class FabricWarehouseIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("TYPE_QUALIFIER", "context", "subcontext", "databaseLocation", "databaseId");
+    public static final String TYPE_QUALIFIER = "db";
+    private String context;
+    private String subcontext;
+    private String databaseLocation;
+    private String databaseId;
+}

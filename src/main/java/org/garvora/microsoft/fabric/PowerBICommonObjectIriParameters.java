@@ -1,0 +1,26 @@
+/*
+ * Holds the inputs that PowerBICommonObjectMint hashes into an IRI, in the order of PARAMETERS.
+ */
+package org.garvora.microsoft.fabric;
+
+import java.util.List;
+
+import lombok.Builder;
+import lombok.Data;
+import lombok.ToString;
+
+import org.garvora.mint.IriMintParameters;
+
+@Builder
+@Data
+@ToString
+public class PowerBICommonObjectIriParameters implements IriMintParameters {
+    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "tenantId", "qualifiedObjectType", "objectId");
+    public static final String TYPE_QUALIFIER = "powerBICommonObject";
+    private String context;
+    private String subcontext;
+    private String tenantId;
+    private String qualifiedObjectType;
+    private String objectId;
+    private String iriPrefix;
+}
