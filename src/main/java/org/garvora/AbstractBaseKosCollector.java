@@ -170,10 +170,10 @@ public abstract class AbstractBaseKosCollector<C extends AbstractKosCollectorCon
         return collectorExecutionResource;
     }
 
-    /** Adds the generated resource to the catalog, emits it and returns its Jena resource. */
+    /** Adds the generated resource to the catalog, emits it and returns its Jena resource, in the catalog model. */
     public Resource addToCatalog(KosStatefulResourceGenerator resource) {
         resource.addToCatalog(catalogResource, collectorResource).emit();
-        return resource.getWrappedResource();
+        return resource.getWrappedResource().inModel(catalogModel);
     }
 
     public Resource addJenaResourceToCatalog(Resource resource) {

@@ -7,6 +7,7 @@
 package org.garvora;
 
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -61,6 +62,7 @@ public abstract class AbstractKosCollectorProvider<K extends AbstractBaseKosColl
                 ? keyMappings()
                         .filter(mapping -> option.longestName().equals("--" + mapping.optionName()))
                         .map(mapping -> credentials.get(mapping.credentialKey()))
+                        .filter(Objects::nonNull)
                         .findFirst()
                         .orElse(null)
                 : null;
