@@ -1,0 +1,17 @@
+/*
+ * A Confluent Cloud environment as the Confluent Cloud API lists it.
+ */
+package org.garvora.collectors.kafka.api.confluent_cloud;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import lombok.Data;
+
+@Data
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Environment {
+    private String id;
+    @JsonProperty("display_name")
+    private String displayName;
+}
