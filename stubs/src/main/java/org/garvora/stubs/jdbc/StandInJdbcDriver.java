@@ -1,0 +1,236 @@
+/*
+ * Stands in for the JDBC drivers of Amazon Redshift, IBM Netezza, SAP HANA, Teradata, SQL Server
+ * and Databricks, whose servers cannot be had here. It accepts the URLs the collectors build
+ * (jdbc:redshift:, jdbc:netezza:, jdbc:sap:, jdbc:teradata:, jdbc:sqlserver:, jdbc:databricks:)
+ * and hands each connection on to an in-memory H2 database, one per vendor and database named in
+ * the URL, loaded on first use from the SQL seed file that the system property
+ * garvora.stubs.jdbc.seed names (a file path or a classpath: URL). Metadata is reported as the
+ * vendors' drivers report it: the database named in the URL is the catalog, and tables have the
+ * type TABLE. The vendors' system views are created by the seed; the statements H2 lacks are
+ * answered by each vendor's own additions.
+ */
+package org.garvora.stubs.jdbc;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.DatabaseMetaData;
+import java.sql.Driver;
+import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StandInJdbcDriver implements Driver {
+
+    public static final String SEED_PROPERTY = "garvora.stubs.jdbc.seed";
+
+    private static final Pattern VENDOR_URL = Pattern.compile("jdbc:(redshift|netezza|sap|teradata|sqlserver|databricks):(.*)", Pattern.DOTALL);
+
+    /** The database a URL names: the path of redshift, netezza and databricks URLs, a property of the others. */
+    private static final Map<String, Pattern> DATABASE_IN_URL = Map.of(
+            "redshift", Pattern.compile("//[^/;?]*/([^;?/\\s]+)"),
+            "netezza", Pattern.compile("//[^/;?]*/([^;?/\\s]+)"),
+            "databricks", Pattern.compile("(?:ConnCatalog=([^;]+))|(?://[^/;?]*/([^;?/\\s]+))"),
+            "sap", Pattern.compile("[?&]databaseName=([^&;]+)"),
+            "teradata", Pattern.compile("(?i)[/,]DATABASE=([^,;]+)"),
+            "sqlserver", Pattern.compile("(?i);databaseName=([^;]+)"));
+
+    /** How H2 is set up to fold and quote names as the vendor does. */
+    private static final Map<String, String> H2_SETTINGS = Map.of(
+            "redshift", ";MODE=PostgreSQL;DATABASE_TO_LOWER=TRUE",
+            "databricks", ";DATABASE_TO_LOWER=TRUE",
+            "sqlserver", ";MODE=MSSQLServer");
+
+    /** Metadata calls whose first argument is a catalog, which H2 would compare with its own database name. */
+    private static final Set<String> CATALOG_FIRST = Set.of("getTables", "getColumns", "getPrimaryKeys", "getImportedKeys",
+            "getExportedKeys", "getIndexInfo", "getProcedures", "getProcedureColumns", "getFunctions", "getFunctionColumns", "getSchemas");
+
+    private static final Set<String> SEEDED = new HashSet<>();
+
+    static {
+        try {
+            DriverManager.registerDriver(new StandInJdbcDriver());
+        } catch (SQLException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    @Override
+    public boolean acceptsURL(String url) {
+        return url != null && VENDOR_URL.matcher(url).matches();
+    }
+
+    @Override
+    public Connection connect(String url, Properties info) throws SQLException {
+        Matcher vendorUrl = url == null ? null : VENDOR_URL.matcher(url);
+        if (vendorUrl == null || !vendorUrl.matches()) {
+            return null;
+        }
+        String vendor = vendorUrl.group(1);
+        String database = databaseOf(vendor, vendorUrl.group(2));
+        String seed = System.getProperty(SEED_PROPERTY);
+        if (seed == null) {
+            throw new SQLException("The JDBC stand-in needs the system property " + SEED_PROPERTY + " naming its SQL seed file.");
+        }
+        // Teradata databases are the schemas of one server, so they share one H2 database.
+        String h2Database = vendor + "_" + ("teradata".equals(vendor) ? "server" : database.replaceAll("\\W", "_"))
+                + "_" + Integer.toHexString(seed.hashCode());
+        String h2Url = "jdbc:h2:mem:" + h2Database + ";DB_CLOSE_DELAY=-1" + H2_SETTINGS.getOrDefault(vendor, "");
+        Connection h2 = new org.h2.Driver().connect(h2Url, new Properties());
+        seedOnce(h2Database, h2, seed);
+        if ("teradata".equals(vendor) && !"default".equals(database)) {
+            try (Statement statement = h2.createStatement()) {
+                statement.execute("SET SCHEMA \"" + database.replace("\"", "\"\"") + "\"");
+            }
+        }
+        return wrap(Connection.class, h2, new ConnectionHandler(h2, database));
+    }
+
+    static String databaseOf(String vendor, String rest) {
+        Matcher matcher = DATABASE_IN_URL.get(vendor).matcher(rest);
+        if (matcher.find()) {
+            for (int group = 1; group <= matcher.groupCount(); group++) {
+                if (matcher.group(group) != null) {
+                    return matcher.group(group);
+                }
+            }
+        }
+        return "default";
+    }
+
+    private static synchronized void seedOnce(String h2Database, Connection h2, String seed) throws SQLException {
+        if (SEEDED.add(h2Database)) {
+            try (Statement statement = h2.createStatement()) {
+                statement.execute("RUNSCRIPT FROM '" + seed.replace("'", "''") + "'");
+            } catch (SQLException e) {
+                SEEDED.remove(h2Database);
+                throw e;
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T wrap(Class<T> type, Object target, InvocationHandler handler) {
+        return (T) Proxy.newProxyInstance(StandInJdbcDriver.class.getClassLoader(), new Class<?>[] {type}, handler);
+    }
+
+    private static Object invoke(Object target, Method method, Object[] args) throws Throwable {
+        try {
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+    }
+
+    /** The H2 connection, giving the vendor's database as its catalog and metadata in the vendor's terms. */
+    private record ConnectionHandler(Connection h2, String database) implements InvocationHandler {
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            return switch (method.getName()) {
+                case "getCatalog" -> database;
+                case "getMetaData" -> wrap(DatabaseMetaData.class, h2.getMetaData(), new MetaDataHandler(h2.getMetaData(), (Connection) proxy, database));
+                case "unwrap" -> h2.unwrap((Class<?>) args[0]);
+                default -> StandInJdbcDriver.invoke(h2, method, args);
+            };
+        }
+    }
+
+    private record MetaDataHandler(DatabaseMetaData h2, Connection connection, String database) implements InvocationHandler {
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            String name = method.getName();
+            if (name.equals("getConnection")) {
+                return connection;
+            }
+            if (name.equals("getCatalogs")) {
+                PreparedStatement statement = h2.getConnection().prepareStatement("SELECT CAST(? AS VARCHAR) AS TABLE_CAT");
+                statement.setString(1, database);
+                statement.closeOnCompletion();
+                return statement.executeQuery();
+            }
+            if (CATALOG_FIRST.contains(name) && args != null && args.length > 1) {
+                args[0] = null;
+            }
+            if (name.equals("getTables") && args != null && args[3] instanceof String[] types && Arrays.asList(types).contains("TABLE")) {
+                List<String> h2Types = new ArrayList<>(Arrays.asList(types));
+                h2Types.add("BASE TABLE");
+                args[3] = h2Types.toArray(String[]::new);
+            }
+            Object result = StandInJdbcDriver.invoke(h2, method, args);
+            if (name.equals("getTables")) {
+                ResultSet tables = (ResultSet) result;
+                return wrap(ResultSet.class, tables, new TableTypeHandler(tables));
+            }
+            return result;
+        }
+    }
+
+    /** Reports H2's BASE TABLE as TABLE, as the vendors' drivers name the type. */
+    private record TableTypeHandler(ResultSet h2) implements InvocationHandler {
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            Object result = StandInJdbcDriver.invoke(h2, method, args);
+            boolean tableType = method.getName().equals("getString") && args.length == 1
+                    && ("TABLE_TYPE".equalsIgnoreCase(String.valueOf(args[0])) || Integer.valueOf(4).equals(args[0]));
+            return tableType && "BASE TABLE".equals(result) ? "TABLE" : result;
+        }
+    }
+
+    @Override
+    public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
+        return new DriverPropertyInfo[0];
+    }
+
+    @Override
+    public int getMajorVersion() {
+        return 1;
+    }
+
+    @Override
+    public int getMinorVersion() {
+        return 0;
+    }
+
+    @Override
+    public boolean jdbcCompliant() {
+        return false;
+    }
+
+    @Override
+    public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+        throw new SQLFeatureNotSupportedException();
+    }
+
+    /** Connects to a vendor URL and prints the tables and columns the stand-in reports, to check a seed. */
+    public static void main(String[] args) throws SQLException {
+        if (args.length != 1) {
+            System.err.println("Usage: StandInJdbcDriver <vendor JDBC URL>, with -D" + SEED_PROPERTY + "=<seed file>");
+            return;
+        }
+        try (Connection connection = new StandInJdbcDriver().connect(args[0], new Properties());
+             ResultSet columns = connection.getMetaData().getColumns(null, null, null, null)) {
+            while (columns.next()) {
+                if (!"INFORMATION_SCHEMA".equalsIgnoreCase(columns.getString("TABLE_SCHEM"))) {
+                    System.out.println(columns.getString("TABLE_SCHEM") + "." + columns.getString("TABLE_NAME") + "." + columns.getString("COLUMN_NAME")
+                            + " " + columns.getString("TYPE_NAME"));
+                }
+            }
+        }
+    }
+}
