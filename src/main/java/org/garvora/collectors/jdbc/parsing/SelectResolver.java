@@ -358,6 +358,11 @@ final class SelectResolver {
 
             @Override
             public <S> Void visit(ParenthesedSelect select, S context) {
+                return visit((Select) select, context);
+            }
+
+            @Override
+            public <S> Void visit(Select select, S context) {
                 Resolution resolution = resolve(select, scope);
                 resolution.resultColumns.forEach(resultColumn -> sources.addAll(resultColumn.getSourceColumns()));
                 List.of(resolution.joins, resolution.where, resolution.having, resolution.qualify, resolution.groupBy)
