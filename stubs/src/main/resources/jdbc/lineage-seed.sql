@@ -4,7 +4,7 @@ CREATE TABLE customers (id INT PRIMARY KEY, name VARCHAR(100), region VARCHAR(20
 CREATE TABLE orders (id INT PRIMARY KEY, customer_id INT REFERENCES customers(id), amount DECIMAL(10, 2));
 CREATE TABLE order_summary (customer_name VARCHAR(100), total DECIMAL(12, 2));
 CREATE VIEW customer_orders AS
-    SELECT c.name AS customer_name, o.amount, o.amount * 2 AS double_amount
+    SELECT c.name AS customer_name, o.customer_id, o.id, o.amount, o.amount * 2 AS double_amount
     FROM orders o JOIN customers c ON o.customer_id = c.id
     WHERE c.region = 'EU';
 CREATE SCHEMA meta;

@@ -16,9 +16,9 @@ public class JdbcUrl {
     Integer port;
     String database;
 
-    /** Runs the matcher; a URL it does not match gives null. */
+    /** Runs the matcher; a URL in which it finds no match gives null. */
     public static JdbcUrl from(Matcher matcher) {
-        if (!matcher.matches()) {
+        if (!matcher.find()) {
             return null;
         }
         String port = matcher.group("port");

@@ -1,7 +1,6 @@
 /*
- * A connection to one database that opens itself again when the connection it held was closed or
- * no longer answers, so that one harvest can go on using it after a pass closed it or the server
- * dropped it.
+ * A connection to one database that opens itself again when the connection it held was closed,
+ * so that one harvest can go on using it after a pass or the pool closed it.
  */
 package org.garvora.collectors.jdbc;
 
@@ -10,8 +9,6 @@ import java.sql.SQLException;
 import java.util.Properties;
 
 public class ResilientConnection implements AutoCloseable {
-
-    private static final int VALIDATION_TIMEOUT_SECONDS = 5;
 
     private final ConnectionFactory connectionFactory;
     private final String jdbcUrl;
@@ -36,7 +33,7 @@ public class ResilientConnection implements AutoCloseable {
     }
 
     public synchronized Connection getConnection() throws SQLException {
-        if (connection == null || connection.isClosed() || !connection.isValid(VALIDATION_TIMEOUT_SECONDS)) {
+        if (connection == null || connection.isClosed()) {
             closeQuietly();
             connection = connectionFactory.getConnection(jdbcUrl, properties);
         }

@@ -62,6 +62,7 @@ class JdbcCollectorTest {
         // the view joins two tables: each of its columns comes from its table column
         assertTrue(model.contains(column("customer_orders", "customer_name"), KosTerms.selectsDataFrom, column("customers", "name")));
         assertTrue(model.contains(column("customer_orders", "amount"), KosTerms.selectsDataFrom, column("orders", "amount")));
+        assertTrue(model.contains(column("customer_orders", "id"), KosTerms.selectsDataFrom, column("orders", "id")));
         assertTrue(model.contains(column("customer_orders", "double_amount"), KosTerms.calculatesValueFrom, column("orders", "amount")));
         assertTrue(model.contains(column("customer_orders", "double_amount"), RDF.type, KosTerms.ExpressionColumn));
         assertTrue(model.contains(table("customer_orders"), KosTerms.hasRowsFilteredBy, column("orders", "customer_id")));

@@ -372,9 +372,9 @@ public abstract class AbstractLineageCatalogWriter {
     }
 
     /**
-     * Maps a parsed result name to a real column of resourceTableColumns; the first column, in
-     * list order, whose lower-cased name contains the effective result name or equals the full
-     * name ignoring case wins. With columns ID and Total, result name total returns Total, while
+     * Maps a parsed result name to a real column of resourceTableColumns; the column equal to the
+     * full name ignoring case wins, else the first column, in list order, whose lower-cased name
+     * contains the effective result name. With columns ID and Total, result name total returns Total, while
      * (count(x)) has effective name count, matches neither, reports a warning and is kept as
      * written.
      */
@@ -388,10 +388,11 @@ public abstract class AbstractLineageCatalogWriter {
         if (resourceTableColumns != null) { // Null when case resolution is not supported or failed
             String modifiedSelectResultName = getEffectiveSelectResultNameWithoutParenthesis(selectResultName);
 
-            // Falls back to case-insensitive equality with the full result name
+            // Falls back to the first column containing the effective name
             Optional<String> optionalColumn = resourceTableColumns.getColumns().stream()
-                    .filter(columnInfo -> columnInfo.toLowerCase().contains(modifiedSelectResultName) ||
-                            columnInfo.equalsIgnoreCase(selectResultName)).findFirst();
+                    .filter(columnInfo -> columnInfo.equalsIgnoreCase(selectResultName)).findFirst()
+                    .or(() -> resourceTableColumns.getColumns().stream()
+                            .filter(columnInfo -> columnInfo.toLowerCase().contains(modifiedSelectResultName)).findFirst());
             // No match leaves columnName as the parsed name, so lineage is still written, but
             // under an IRI built from the name in the SQL text.
             if (optionalColumn.isEmpty()) {
