@@ -55,7 +55,8 @@ public class StandInJdbcDriver implements Driver {
     private static final Map<String, String> H2_SETTINGS = Map.of(
             "redshift", ";MODE=PostgreSQL;DATABASE_TO_LOWER=TRUE",
             "databricks", ";DATABASE_TO_LOWER=TRUE",
-            "sqlserver", ";MODE=MSSQLServer");
+            "sqlserver", ";MODE=MSSQLServer",
+            "teradata", ";CASE_INSENSITIVE_IDENTIFIERS=TRUE");
 
     /** Metadata calls whose first argument is a catalog, which H2 would compare with its own database name. */
     private static final Set<String> CATALOG_FIRST = Set.of("getTables", "getColumns", "getPrimaryKeys", "getImportedKeys",
@@ -96,7 +97,8 @@ public class StandInJdbcDriver implements Driver {
         seedOnce(h2Database, h2, seed);
         if ("teradata".equals(vendor) && !"default".equals(database)) {
             try (Statement statement = h2.createStatement()) {
-                statement.execute("SET SCHEMA \"" + database.replace("\"", "\"\"") + "\"");
+                // Teradata names are case-insensitive, as H2's unquoted names are.
+                statement.execute("SET SCHEMA " + (database.matches("\\w+") ? database : "\"" + database.replace("\"", "\"\"") + "\""));
             }
         }
         return wrap(Connection.class, h2, new ConnectionHandler(h2, database));
