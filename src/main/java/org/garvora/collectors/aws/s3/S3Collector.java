@@ -228,7 +228,7 @@ public class S3Collector extends AbstractAwsCollector<S3CollectorConfig> {
                 try {
                     // Throws S3Exception when the object's ACL cannot be read. That is handled by
                     // the per-object catch below, so one bad object does not stop the loop.
-                    org.garvora.aws.s3.S3Object s3Object = modelObject(s3Client, config, generator, bucket.name(), s3ObjectSummary, bucketLocation.locationConstraintAsString(), mintFactory);
+                    org.garvora.aws.s3.S3Object s3Object = modelObject(s3Client, config, generator, bucket.name(), s3ObjectSummary, StringUtils.defaultIfEmpty(bucketLocation.locationConstraintAsString(), Region.US_EAST_1.id()), mintFactory);
                     //link object to bucket
                     bucketGenerator.hasObject(s3Object).emit();
 
@@ -344,9 +344,10 @@ public class S3Collector extends AbstractAwsCollector<S3CollectorConfig> {
 
         S3Bucket generatedModel = generator.generateS3Bucket(bucketParameters, mint);
 
-        // The region is the raw location-constraint string from the GetBucketLocation response.
+        // The region is the location-constraint string from the GetBucketLocation response; S3
+        // gives none for us-east-1.
         generatedModel.amazonResourceNumber(bucketArn)
-                .region(bucketLocation.locationConstraintAsString())
+                .region(StringUtils.defaultIfEmpty(bucketLocation.locationConstraintAsString(), Region.US_EAST_1.id()))
                 .localId(bucketArn)
                 .title(bucket.name());
 
