@@ -208,6 +208,10 @@ public abstract class AbstractBaseKosCollector<C extends AbstractKosCollectorCon
         addNullableTypedLiteralToModel(subject, property, value);
     }
 
+    protected void addNullableLongTypedLiteralToModel(Resource subject, Property property, Long value) {
+        addNullableTypedLiteralToModel(subject, property, value);
+    }
+
     protected void addNullableBooleanLiteralToModel(Resource subject, Property property, Boolean value) {
         addNullableTypedLiteralToModel(subject, property, value);
     }
