@@ -6,6 +6,8 @@ package org.garvora.util;
 import java.io.InputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeFormatter;
 
 import org.apache.jena.datatypes.xsd.XSDDatatype;
 import org.apache.jena.graph.Graph;
@@ -13,6 +15,7 @@ import org.apache.jena.rdf.model.Literal;
 import org.apache.jena.rdf.model.Model;
 import org.apache.jena.rdf.model.Property;
 import org.apache.jena.rdf.model.Resource;
+import org.apache.jena.rdf.model.ResourceFactory;
 import org.apache.jena.rdf.model.Statement;
 import org.apache.jena.riot.Lang;
 import org.apache.jena.riot.RDFParser;
@@ -32,5 +35,11 @@ public class RdfUtil {
 
     public static Literal makeAnyUriLiteral(Model model, URL url) throws URISyntaxException {
         return model.createTypedLiteral(url.toURI().toString(), XSDDatatype.XSDanyURI);
+    }
+
+    /** An xsd:dateTime literal of an ISO date-time with offset (as APIs send it), or null for null. */
+    public static Literal makeDateTimeLiteral(String dateTime) {
+        return dateTime == null ? null : ResourceFactory.createTypedLiteral(
+                OffsetDateTime.parse(dateTime).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME), XSDDatatype.XSDdateTime);
     }
 }
