@@ -101,7 +101,8 @@ public class StandInJdbcDriver implements Driver {
                 statement.execute("SET SCHEMA " + (database.matches("\\w+") ? database : "\"" + database.replace("\"", "\"\"") + "\""));
             }
         }
-        return wrap(Connection.class, h2, new ConnectionHandler(h2, database));
+        Connection connection = wrap(Connection.class, h2, new ConnectionHandler(h2, database));
+        return "teradata".equals(vendor) ? TeradataStandIn.wrap(connection) : connection;
     }
 
     static String databaseOf(String vendor, String rest) {

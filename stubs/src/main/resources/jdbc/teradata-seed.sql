@@ -1,0 +1,93 @@
+-- Seed of the JDBC stand-in for Teradata: a server with two databases, SALES (three tables, a view,
+-- a SQL function, a SQL and an external procedure, a trigger, a user-defined type and its method) and
+-- REPORTING (one table), as H2 schemas, and the DBC dictionary views the Teradata collector queries,
+-- as tables holding the rows that describe those objects. DBC itself is a user, not a database.
+CREATE SCHEMA SALES;
+CREATE SCHEMA REPORTING;
+CREATE TABLE SALES.CUSTOMERS (CUSTOMERID INTEGER PRIMARY KEY, NAME VARCHAR(100), REGION VARCHAR(20));
+CREATE TABLE SALES.ORDERS (ORDERID INTEGER PRIMARY KEY, CUSTOMERID INTEGER REFERENCES SALES.CUSTOMERS (CUSTOMERID),
+    AMOUNT DECIMAL(10, 2), ORDERDATE DATE);
+CREATE TABLE SALES.ORDERSUMMARY (CUSTOMERNAME VARCHAR(100), TOTAL DECIMAL(12, 2));
+CREATE VIEW SALES.CUSTOMERORDERS AS
+    SELECT O.ORDERID, C.NAME AS CUSTOMERNAME, O.AMOUNT FROM SALES.ORDERS O JOIN SALES.CUSTOMERS C ON O.CUSTOMERID = C.CUSTOMERID
+    WHERE C.REGION = 'EU';
+CREATE TABLE REPORTING.REGIONTARGETS (REGION VARCHAR(20) PRIMARY KEY, TARGET DECIMAL(12, 2));
+
+CREATE SCHEMA DBC;
+CREATE TABLE DBC.DatabasesV (DatabaseName VARCHAR(128), DBKind CHAR(1), OwnerName VARCHAR(128), CreatorName VARCHAR(128),
+    LastAlterName VARCHAR(128), PermSpace BIGINT, SpoolSpace BIGINT, TempSpace BIGINT, CommentString VARCHAR(255),
+    CreateTimeStamp TIMESTAMP(0), LastAlterTimeStamp TIMESTAMP(0));
+INSERT INTO DBC.DatabasesV VALUES
+    ('DBC', 'U', 'DBC', 'DBC', 'DBC', 1000000000, 1000000000, 1000000000, 'The data dictionary', '2020-01-01 00:00:00', '2020-01-01 00:00:00'),
+    ('SALES', 'D', 'DBADMIN', 'DBADMIN', 'ETLUSER', 5000000000, 2000000000, 1000000000, 'Orders and customers', '2024-01-10 08:00:00', '2024-03-01 12:30:00'),
+    ('REPORTING', 'D', 'DBADMIN', 'DBADMIN', 'DBADMIN', 1000000000, 500000000, 0, NULL, '2024-02-01 09:00:00', '2024-02-01 09:00:00');
+
+CREATE TABLE DBC.TablesV (DataBaseName VARCHAR(128), TableName VARCHAR(128), TableKind CHAR(1), CommentString VARCHAR(255),
+    RequestText VARCHAR(12500), CreatorName VARCHAR(128), LastAlterName VARCHAR(128), CreateTimeStamp TIMESTAMP(0),
+    LastAlterTimeStamp TIMESTAMP(0));
+INSERT INTO DBC.TablesV VALUES
+    ('SALES', 'CUSTOMERS', 'T', 'Customers', NULL, 'DBADMIN', 'DBADMIN', '2024-01-10 08:05:00', '2024-01-10 08:05:00'),
+    ('SALES', 'ORDERS', 'T', NULL, NULL, 'DBADMIN', 'ETLUSER', '2024-01-10 08:06:00', '2024-02-15 17:45:00'),
+    ('SALES', 'ORDERSUMMARY', 'T', NULL, NULL, 'ETLUSER', 'ETLUSER', '2024-01-11 10:00:00', '2024-01-11 10:00:00'),
+    ('SALES', 'CUSTOMERORDERS', 'V', NULL,
+        'CREATE VIEW SALES.CUSTOMERORDERS AS' || CHAR(13) || 'SELECT O.ORDERID, C.NAME AS CUSTOMERNAME, O.AMOUNT FROM SALES.ORDERS O JOIN SALES.CUSTOMERS C ON O.CUSTOMERID = C.CUSTOMERID WHERE C.REGION = ''EU'';',
+        'DBADMIN', 'DBADMIN', '2024-01-12 09:00:00', '2024-01-12 09:00:00'),
+    ('SALES', 'ROUNDAMOUNT', 'F', 'Rounds an amount to whole units',
+        'CREATE FUNCTION SALES.ROUNDAMOUNT (A DECIMAL(10, 2)) RETURNS INTEGER LANGUAGE SQL CONTAINS SQL DETERMINISTIC SPECIFIC SALES.ROUNDAMOUNT_DEC CALLED ON NULL INPUT SQL SECURITY DEFINER COLLATION INVOKER INLINE TYPE 1 RETURN ROUND(A, 0);',
+        'DBADMIN', 'DBADMIN', '2024-01-13 11:00:00', '2024-01-13 11:00:00'),
+    ('SALES', 'LOADSUMMARY', 'P', NULL,
+        'CREATE PROCEDURE SALES.LOADSUMMARY ()' || CHAR(13) || 'BEGIN' || CHAR(13)
+        || '  DELETE FROM SALES.ORDERSUMMARY;' || CHAR(13)
+        || '  INSERT INTO SALES.ORDERSUMMARY (CUSTOMERNAME, TOTAL)' || CHAR(13)
+        || '    SELECT C.NAME, SUM(O.AMOUNT) FROM SALES.ORDERS O JOIN SALES.CUSTOMERS C ON C.CUSTOMERID = O.CUSTOMERID GROUP BY C.NAME;' || CHAR(13)
+        || 'END;',
+        'ETLUSER', 'ETLUSER', '2024-01-14 07:00:00', '2024-02-20 07:30:00'),
+    ('SALES', 'EXPORTORDERS', 'E', 'Writes orders to a file',
+        'CREATE PROCEDURE SALES.EXPORTORDERS (IN PATH VARCHAR(255)) LANGUAGE C NO SQL PARAMETER STYLE SQL EXTERNAL NAME ''CS!exportorders!exportorders.c'';',
+        'DBADMIN', 'DBADMIN', '2024-01-15 07:00:00', '2024-01-15 07:00:00'),
+    ('SALES', 'ORDERSAUDIT', 'G', NULL, NULL, 'DBADMIN', 'DBADMIN', '2024-01-16 07:00:00', '2024-01-16 07:00:00'),
+    ('SALES', 'TOCENTS', 'H', 'Converts money to cents', NULL, 'DBADMIN', 'DBADMIN', '2024-01-17 07:00:00', '2024-01-17 07:00:00'),
+    ('REPORTING', 'REGIONTARGETS', 'T', 'Sales targets by region', NULL, 'DBADMIN', 'DBADMIN', '2024-02-01 09:10:00', '2024-02-01 09:10:00');
+
+-- One row per AMP (Vproc) and table.
+CREATE TABLE DBC.TableSizeV (Vproc SMALLINT, DatabaseName VARCHAR(128), AccountName VARCHAR(128), TableName VARCHAR(128),
+    CurrentPerm BIGINT, PeakPerm BIGINT);
+INSERT INTO DBC.TableSizeV VALUES
+    (0, 'SALES', 'DBADMIN', 'CUSTOMERS', 4096, 4096), (1, 'SALES', 'DBADMIN', 'CUSTOMERS', 2048, 4096),
+    (0, 'SALES', 'DBADMIN', 'ORDERS', 10240, 10240), (1, 'SALES', 'DBADMIN', 'ORDERS', 12288, 12288),
+    (0, 'REPORTING', 'DBADMIN', 'REGIONTARGETS', 1024, 1024), (1, 'REPORTING', 'DBADMIN', 'REGIONTARGETS', 1024, 1024);
+
+CREATE TABLE DBC.FunctionsV (DatabaseName VARCHAR(128), FunctionName VARCHAR(128), SpecificName VARCHAR(128),
+    FunctionType CHAR(1), NumParameters SMALLINT, SrcFileLanguage CHAR(1), NoSQLDataAccess CHAR(1), ParameterStyle CHAR(1),
+    DeterministicOpt CHAR(1), NullCall CHAR(1), ExecProtectionMode CHAR(1), ExtFileReference VARCHAR(1000),
+    CharacterType SMALLINT, Platform VARCHAR(8));
+INSERT INTO DBC.FunctionsV VALUES
+    ('SALES', 'ROUNDAMOUNT', 'ROUNDAMOUNT_DEC', 'F', 1, 'S', 'C', 'S', 'Y', 'Y', 'P', NULL, 2, 'LINUX64');
+
+-- DBC.Dbase, DBC.TVM and DBC.UDFInfo key objects by id; only the method of the type has rows in them here.
+CREATE TABLE DBC.Dbase (DatabaseId INTEGER, DatabaseName VARCHAR(128));
+INSERT INTO DBC.Dbase VALUES (1, 'DBC'), (2, 'SALES'), (3, 'REPORTING');
+CREATE TABLE DBC.TVM (DatabaseId INTEGER, TVMId INTEGER, TVMName VARCHAR(128), TableKind CHAR(1));
+INSERT INTO DBC.TVM VALUES (2, 901, 'TOCENTS', 'H');
+CREATE TABLE DBC.UDFInfo (DatabaseId INTEGER, FunctionId INTEGER, FunctionName VARCHAR(128), ExternalName VARCHAR(128),
+    NumParameters SMALLINT, SrcFileLanguage CHAR(1), NoSQLDataAccess CHAR(1), ParameterStyle CHAR(1), DeterministicOpt CHAR(1),
+    NullCall CHAR(1), ExecProtectionMode CHAR(1), ExtFileReference VARCHAR(1000), CharacterType SMALLINT, Platform VARCHAR(8));
+INSERT INTO DBC.UDFInfo VALUES (2, 901, 'TOCENTS', NULL, 0, 'C', 'N', 'X', 'Y', 'N', 'U', 'CS!tocents!tocents.c', NULL, 'LINUX64');
+
+CREATE TABLE DBC.ExternalSPsV (DatabaseName VARCHAR(128), ExternalProcedureName VARCHAR(128), AppCategory CHAR(1),
+    NumParameters SMALLINT, SrcFileLanguage CHAR(1), NoSQLDataAccess CHAR(1), ParameterStyle CHAR(1), ExecProtectionMode CHAR(1),
+    ExtFileReference VARCHAR(1000), CharacterType SMALLINT, Platform VARCHAR(8));
+INSERT INTO DBC.ExternalSPsV VALUES ('SALES', 'EXPORTORDERS', 'P', 1, 'C', 'N', 'S', 'P', 'CS!exportorders!exportorders.c', 1, 'LINUX64');
+
+CREATE TABLE DBC.TriggersV (DatabaseName VARCHAR(128), TriggerName VARCHAR(128), SubjectTableDataBaseName VARCHAR(128),
+    TableName VARCHAR(128), TriggerComment VARCHAR(255), OrderNumber INTEGER, ActionTime CHAR(1), Event CHAR(1), Kind CHAR(1),
+    EnabledFlag CHAR(1), RequestText VARCHAR(12500), CreatorName VARCHAR(128), LastAlterName VARCHAR(128),
+    CreateTimeStamp TIMESTAMP(0), LastAlterTimeStamp TIMESTAMP(0));
+INSERT INTO DBC.TriggersV VALUES ('SALES', 'ORDERSAUDIT', 'SALES', 'ORDERS', 'Keeps the summary current', 1, 'A', 'I', 'S', 'Y',
+    'CREATE TRIGGER SALES.ORDERSAUDIT AFTER INSERT ON SALES.ORDERS FOR EACH STATEMENT (CALL SALES.LOADSUMMARY(););',
+    'DBADMIN', 'DBADMIN', '2024-01-16 07:00:00', '2024-01-16 07:00:00');
+
+CREATE TABLE DBC.UDTInfoV (DatabaseId INTEGER, TypeName VARCHAR(128), TypeKind CHAR(1), "INSTANTIABLE" CHAR(1), "FINAL" CHAR(1),
+    Encryption CHAR(1), Compression CHAR(1), DefaultTransformGroup VARCHAR(128), OperatorAll CHAR(1), OrderingForm CHAR(1),
+    OrderingCategory CHAR(1), DefaultNull CHAR(1));
+INSERT INTO DBC.UDTInfoV VALUES (2, 'MONEY', 'D', 'Y', 'Y', 'N', 'N', 'MONEY_IO', 'Y', 'F', 'M', NULL);
