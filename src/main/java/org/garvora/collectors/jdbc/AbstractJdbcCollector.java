@@ -11,6 +11,9 @@ package org.garvora.collectors.jdbc;
 
 import com.codahale.metrics.MetricRegistry;
 import com.codahale.metrics.Timer;
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.ObjectWriter;
 
 import java.sql.DatabaseMetaData;
 import java.sql.JDBCType;
@@ -32,10 +35,13 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 import lombok.Builder;
 import lombok.Getter;
@@ -52,6 +58,7 @@ import org.apache.jena.vocabulary.RDF;
 import org.garvora.AbstractBaseKosCollector;
 import org.garvora.KosCollectorsTerms;
 import org.garvora.KosTerms;
+import org.garvora.SensitiveDataClassificationKosTerms;
 import org.garvora.collectors.jdbc.parsing.AbstractDatabaseRoutineLineageCatalogWriter;
 import org.garvora.collectors.jdbc.parsing.FunctionLineageCatalogWriter;
 import org.garvora.collectors.jdbc.parsing.ParsedInsertUpdate;
@@ -60,6 +67,9 @@ import org.garvora.collectors.jdbc.parsing.SelectResolutionContext;
 import org.garvora.collectors.jdbc.parsing.SqlParser;
 import org.garvora.collectors.jdbc.parsing.StoredProcedureLineageCatalogWriter;
 import org.garvora.collectors.jdbc.parsing.TableLineageCatalogWriter;
+import org.garvora.collectors.sdc.ClassificationAdapter;
+import org.garvora.collectors.sdc.ClassificationAdapterConfiguration;
+import org.garvora.collectors.sdc.ClassificationAdapterFactory;
 import org.garvora.dryrun.KosDryRunResult;
 import org.garvora.kos.Database;
 import org.garvora.kos.DatabaseColumn;
@@ -103,8 +113,12 @@ public abstract class AbstractJdbcCollector<C extends JdbcConfig> extends Abstra
             .optionalStart().appendFraction(ChronoField.NANO_OF_SECOND, 0, 9, true).optionalEnd()
             .toFormatter();
 
+    private static final ObjectWriter SAMPLE_DATA_WRITER = new ObjectMapper().writer();
+
     private final ConnectionFactory connectionFactory;
     private final MetricRegistry metrics;
+    private ClassificationAdapter classificationAdapter;
+    private boolean classificationAdapterMade;
 
     protected AbstractJdbcCollector(@NonNull ConnectionFactory connectionFactory, @NonNull MetricRegistry metrics, @NonNull Model catalogModel) {
         super(catalogModel);
@@ -522,6 +536,7 @@ public abstract class AbstractJdbcCollector<C extends JdbcConfig> extends Abstra
             collectTable(config, databaseAsset, schema, schemaResource, table, columnMap.getOrDefault(table.getTableName(), List.of()), generator, mintFactory);
         }
         collectKeys(connection, databaseAsset, schema, tableMap, generator, mintFactory);
+        collectColumnValues(config, connection, databaseAsset, schema, tableMap, columnMap, generator, mintFactory);
         if (!config.isDisableExtendedMetadata()) {
             collectExtendedTableMetadata(config, environmentContext, connection, databaseAsset, schema, tableMap, mintFactory);
         }
@@ -540,26 +555,7 @@ public abstract class AbstractJdbcCollector<C extends JdbcConfig> extends Abstra
     private void collectTable(C config, DatabaseAsset databaseAsset, String schema, Resource schemaResource, BaseTableMetadata table,
                               List<ColumnMetadata> columns, KosTerms.StatefulGenerator generator, MintFactory mintFactory) {
         String tableName = table.getTableName();
-        DatabaseTable databaseTable;
-        if (table.isView()) {
-            databaseTable = generator.generateDatabaseView(DatabaseViewIriParameters.builder()
-                            .context(databaseAsset.getContext()).subcontext(databaseAsset.getSubContext())
-                            .databaseLocation(databaseAsset.getLocation()).databaseId(databaseAsset.getId())
-                            .schema(schema).table(tableName).build(),
-                    (DatabaseViewMint) mintFactory.getMintFor(DatabaseViewIriParameters.class));
-        } else if (table.isMaterializedView()) {
-            databaseTable = generator.generateDatabaseMaterializedView(DatabaseMaterializedViewIriParameters.builder()
-                            .context(databaseAsset.getContext()).subcontext(databaseAsset.getSubContext())
-                            .databaseLocation(databaseAsset.getLocation()).databaseId(databaseAsset.getId())
-                            .schema(schema).table(tableName).build(),
-                    (DatabaseMaterializedViewMint) mintFactory.getMintFor(DatabaseMaterializedViewIriParameters.class));
-        } else {
-            databaseTable = generator.generateDatabaseTable(DatabaseTableIriParameters.builder()
-                            .context(databaseAsset.getContext()).subcontext(databaseAsset.getSubContext())
-                            .databaseLocation(databaseAsset.getLocation()).databaseId(databaseAsset.getId())
-                            .schema(schema).table(tableName).build(),
-                    (DatabaseTableMint) mintFactory.getMintFor(DatabaseTableIriParameters.class));
-        }
+        DatabaseTable databaseTable = generateDatabaseTable(config, generator, databaseAsset, schema, table, mintFactory);
         databaseTable.localId(tableName);
         databaseTable.title(tableName);
         if (StringUtils.isNotBlank(table.getRemarks())) {
@@ -588,6 +584,31 @@ public abstract class AbstractJdbcCollector<C extends JdbcConfig> extends Abstra
         catalogModel.add(schemaResource, KosTerms.hasTable, table.getTableResource());
         if (!table.isView() && !table.isMaterializedView()) {
             collectBaseTableExternalSources(config, databaseAsset, table, databaseTable, mintFactory);
+        }
+    }
+
+    /** The resource of a table of the schema: a view, a materialized view or a table, as its type says. */
+    protected DatabaseTable generateDatabaseTable(C config, KosTerms.StatefulGenerator generator, DatabaseAsset databaseAsset, String schema,
+                                                  BaseTableMetadata table, MintFactory mintFactory) {
+        String tableName = table.getTableName();
+        if (table.isView()) {
+            return generator.generateDatabaseView(DatabaseViewIriParameters.builder()
+                            .context(databaseAsset.getContext()).subcontext(databaseAsset.getSubContext())
+                            .databaseLocation(databaseAsset.getLocation()).databaseId(databaseAsset.getId())
+                            .schema(schema).table(tableName).build(),
+                    (DatabaseViewMint) mintFactory.getMintFor(DatabaseViewIriParameters.class));
+        } else if (table.isMaterializedView()) {
+            return generator.generateDatabaseMaterializedView(DatabaseMaterializedViewIriParameters.builder()
+                            .context(databaseAsset.getContext()).subcontext(databaseAsset.getSubContext())
+                            .databaseLocation(databaseAsset.getLocation()).databaseId(databaseAsset.getId())
+                            .schema(schema).table(tableName).build(),
+                    (DatabaseMaterializedViewMint) mintFactory.getMintFor(DatabaseMaterializedViewIriParameters.class));
+        } else {
+            return generator.generateDatabaseTable(DatabaseTableIriParameters.builder()
+                            .context(databaseAsset.getContext()).subcontext(databaseAsset.getSubContext())
+                            .databaseLocation(databaseAsset.getLocation()).databaseId(databaseAsset.getId())
+                            .schema(schema).table(tableName).build(),
+                    (DatabaseTableMint) mintFactory.getMintFor(DatabaseTableIriParameters.class));
         }
     }
 
@@ -637,6 +658,195 @@ public abstract class AbstractJdbcCollector<C extends JdbcConfig> extends Abstra
             }
         } catch (SQLException e) {
             handleConnectionError("Unable to harvest the keys of schema " + schema, e);
+        }
+    }
+
+    /**
+     * What the configuration asks of the values of the tables of the searched types (views are not
+     * read): the row count and column statistics, sampled text values, sample rows, and the
+     * classification of sampled text values by the classification service. Statistics and sampled
+     * values are read from at most targetSampleSize rows where the dialect can sample a bigger table.
+     */
+    private void collectColumnValues(C config, ResilientConnection connection, DatabaseAsset databaseAsset, String schema,
+                                     Map<String, BaseTableMetadata> tableMap, Map<String, List<ColumnMetadata>> columnMap,
+                                     KosTerms.StatefulGenerator generator, MintFactory mintFactory) {
+        boolean classify = StringUtils.isNotEmpty(config.getClassificationBaseUrl());
+        if (!config.isEnableColumnStatistics() && !config.isSampleStringValues() && !config.isEnableSampleData() && !classify) {
+            return;
+        }
+        JdbcDialect dialect = getJdbcDialect();
+        Set<String> tableTypes = Set.of(getTableTypesToSearch());
+        for (BaseTableMetadata table : tableMap.values()) {
+            List<ColumnMetadata> columns = columnMap.getOrDefault(table.getTableName(), List.of());
+            if (!tableTypes.contains(table.getTableType()) || table.getTableResource() == null || columns.isEmpty()) {
+                continue;
+            }
+            String tableName = dialect.createQualifiedTableName(databaseAsset.getName(), schema, table.getTableName());
+            try {
+                long rowCount = querySingleLong(connection, "SELECT COUNT(*) FROM " + tableName);
+                boolean sampled = rowCount > config.getTargetSampleSize() && dialect.isSamplingSupported();
+                double samplePercent = sampled ? 100.0 * config.getTargetSampleSize() / rowCount : 100.0;
+                String source = sampled ? tableName + " " + dialect.generateSamplingString(config.getTargetSampleSize(), samplePercent) : tableName;
+                if (config.isEnableColumnStatistics()) {
+                    catalogModel.addLiteral(table.getTableResource(), KosTerms.rowCount, rowCount);
+                    collectColumnStatistics(connection, dialect, source, sampled, samplePercent, columns,
+                            column -> columnResource(generator, mintFactory, databaseAsset, schema, table.getTableName(), column.getName()));
+                }
+                if (config.isEnableSampleData()) {
+                    collectSampleData(connection, dialect, tableName, table.getTableResource(), columns, config.getSampleDataSize());
+                }
+                for (ColumnMetadata column : columns) {
+                    if (!isOfType(column, dialect.getStringTypes()) || (!config.isSampleStringValues() && !classify)) {
+                        continue;
+                    }
+                    Resource columnResource = columnResource(generator, mintFactory, databaseAsset, schema, table.getTableName(), column.getName());
+                    if (config.isSampleStringValues()) {
+                        sampleColumnValues(connection, dialect, source, column, config.getTargetSampleSize())
+                                .forEach(value -> catalogModel.add(columnResource, KosTerms.columnSampleStringValue, value));
+                    }
+                    ClassificationAdapter adapter = classify ? getClassificationAdapter(config) : null;
+                    if (adapter != null) {
+                        writeClassifications(columnResource, adapter.classify(sampleColumnValues(connection, dialect, source, column, config.getClassificationSampleSize())));
+                    }
+                }
+            } catch (SQLException e) {
+                handleConnectionError("Unable to read the values of table " + schema + "." + table.getTableName(), e);
+            }
+        }
+    }
+
+    /** One query over the table (or its sample) giving each column's counts and, by its type, its value and length range. */
+    private void collectColumnStatistics(ResilientConnection connection, JdbcDialect dialect, String source, boolean sampled, double samplePercent,
+                                         List<ColumnMetadata> columns, Function<ColumnMetadata, Resource> columnResources) throws SQLException {
+        String number = dialect.getDoublePrecisionTypeName();
+        List<String> expressions = new ArrayList<>(List.of("COUNT(*)"));
+        for (ColumnMetadata column : columns) {
+            String id = dialect.quoteId(column.getName());
+            expressions.addAll(List.of("COUNT(" + id + ")", "COUNT(DISTINCT " + id + ")"));
+            if (isOfType(column, dialect.getIntegralTypes()) || isOfType(column, dialect.getFractionalTypes())) {
+                expressions.addAll(List.of("MIN(" + id + ")", "MAX(" + id + ")", "AVG(CAST(" + id + " AS " + number + "))",
+                        "STDDEV_SAMP(CAST(" + id + " AS " + number + "))"));
+            } else if (isOfType(column, dialect.getStringTypes())) {
+                expressions.addAll(List.of("MIN(" + id + ")", "MAX(" + id + ")", "MIN(LENGTH(" + id + "))", "MAX(LENGTH(" + id + "))",
+                        "AVG(CAST(LENGTH(" + id + ") AS " + number + "))"));
+            }
+        }
+        try (PreparedStatement statement = connection.getConnection().prepareStatement("SELECT " + String.join(", ", expressions) + " FROM " + source);
+             ResultSet rs = statement.executeQuery()) {
+            if (!rs.next()) {
+                return;
+            }
+            long count = rs.getLong(1);
+            int index = 2;
+            for (ColumnMetadata column : columns) {
+                Resource resource = columnResources.apply(column);
+                if (sampled) {
+                    catalogModel.addLiteral(resource, KosTerms.sampleCount, count);
+                    catalogModel.addLiteral(resource, KosTerms.samplePercentage, samplePercent);
+                }
+                addNullableTypedLiteral(resource, sampled ? KosTerms.sampleNonnullValueCount : KosTerms.columnNonnullValueCount, rs.getObject(index++, Long.class));
+                addNullableTypedLiteral(resource, sampled ? KosTerms.sampleCardinality : KosTerms.columnCardinality, rs.getObject(index++, Long.class));
+                boolean integral = isOfType(column, dialect.getIntegralTypes());
+                if (integral || isOfType(column, dialect.getFractionalTypes())) {
+                    addNullableTypedLiteral(resource, integral ? KosTerms.columnMinimumIntegerValue : KosTerms.columnMinimumDecimalValue,
+                            integral ? rs.getObject(index++, Long.class) : rs.getBigDecimal(index++));
+                    addNullableTypedLiteral(resource, integral ? KosTerms.columnMaximumIntegerValue : KosTerms.columnMaximumDecimalValue,
+                            integral ? rs.getObject(index++, Long.class) : rs.getBigDecimal(index++));
+                    addNullableTypedLiteral(resource, KosTerms.columnAverageValue, rs.getObject(index++, Double.class));
+                    addNullableTypedLiteral(resource, KosTerms.columnStandardDeviation, rs.getObject(index++, Double.class));
+                } else if (isOfType(column, dialect.getStringTypes())) {
+                    addNullableStringLiteralToModel(resource, KosTerms.columnMinimumStringValue, rs.getString(index++));
+                    addNullableStringLiteralToModel(resource, KosTerms.columnMaximumStringValue, rs.getString(index++));
+                    addNullableTypedLiteral(resource, KosTerms.columnMinimumLength, rs.getObject(index++, Long.class));
+                    addNullableTypedLiteral(resource, KosTerms.columnMaximumLength, rs.getObject(index++, Long.class));
+                    addNullableTypedLiteral(resource, KosTerms.columnAverageLength, rs.getObject(index++, Double.class));
+                }
+            }
+        }
+    }
+
+    /** The first rows of the table, as a JSON array of objects from column name to text value. */
+    private void collectSampleData(ResilientConnection connection, JdbcDialect dialect, String tableName, Resource tableResource,
+                                   List<ColumnMetadata> columns, int sampleDataSize) throws SQLException {
+        String columnList = columns.stream().map(column -> dialect.quoteId(column.getName())).collect(Collectors.joining(", "));
+        List<Map<String, String>> rows = new ArrayList<>();
+        try (PreparedStatement statement = connection.getConnection().prepareStatement("SELECT " + columnList + " FROM " + tableName)) {
+            statement.setMaxRows(sampleDataSize);
+            try (ResultSet rs = statement.executeQuery()) {
+                while (rs.next()) {
+                    Map<String, String> row = new LinkedHashMap<>();
+                    for (int i = 0; i < columns.size(); i++) {
+                        row.put(columns.get(i).getName(), rs.getString(i + 1));
+                    }
+                    rows.add(row);
+                }
+            }
+        }
+        try {
+            catalogModel.add(tableResource, KosTerms.hasSampleData, SAMPLE_DATA_WRITER.writeValueAsString(rows));
+        } catch (JsonProcessingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Up to limit distinct values of the column that are not null, from the table or its sample. */
+    private List<String> sampleColumnValues(ResilientConnection connection, JdbcDialect dialect, String source, ColumnMetadata column, int limit) throws SQLException {
+        String id = dialect.quoteId(column.getName());
+        List<String> values = new ArrayList<>();
+        try (PreparedStatement statement = connection.getConnection().prepareStatement(
+                "SELECT DISTINCT " + id + " FROM " + source + " WHERE " + id + " IS NOT NULL")) {
+            statement.setMaxRows(limit);
+            try (ResultSet rs = statement.executeQuery()) {
+                while (rs.next()) {
+                    values.add(rs.getString(1));
+                }
+            }
+        }
+        return values;
+    }
+
+    /** The classification service of the configuration, made on first use; null when it cannot be used (the factory said why). */
+    private ClassificationAdapter getClassificationAdapter(C config) {
+        if (!classificationAdapterMade) {
+            classificationAdapterMade = true;
+            classificationAdapter = ClassificationAdapterFactory.createAdapter(ClassificationAdapterConfiguration.builder()
+                    .baseUrl(config.getClassificationBaseUrl())
+                    .apiKey(config.getClassificationApiKey())
+                    .username(config.getClassificationUsername())
+                    .password(config.getClassificationPassword())
+                    .build(), getEventReporter());
+        }
+        return classificationAdapter;
+    }
+
+    /** Each classification the service answered for the column's values, as a classification of the column by content analysis. */
+    private void writeClassifications(Resource columnResource, List<ClassificationAdapter.Classification> classifications) {
+        for (ClassificationAdapter.Classification found : classifications) {
+            Resource classification = catalogModel.createResource(SensitiveDataClassificationKosTerms.SensitiveDataClassification)
+                    .addProperty(SensitiveDataClassificationKosTerms.rawClassificationLabel, found.label())
+                    .addLiteral(SensitiveDataClassificationKosTerms.averageScore, found.averageScore())
+                    .addProperty(SensitiveDataClassificationKosTerms.observationCount, ResourceFactory.createTypedLiteral(found.observationCount()))
+                    .addProperty(SensitiveDataClassificationKosTerms.classifiesVia, SensitiveDataClassificationKosTerms.CLASSIFICATION_MECHANISM_CONTENT_ANALYSIS);
+            catalogModel.add(columnResource, RDF.type, SensitiveDataClassificationKosTerms.ClassifiedResource);
+            catalogModel.add(columnResource, SensitiveDataClassificationKosTerms.hasSensitiveDataClassification, classification);
+        }
+    }
+
+    /** Whether the column's type, without its size or precision, is one of the type names. */
+    private static boolean isOfType(ColumnMetadata column, Set<String> typeNames) {
+        return column.getTypeName() != null && typeNames.contains(column.getTypeName().replaceFirst("\\(.*", "").trim().toUpperCase(Locale.ROOT));
+    }
+
+    private static long querySingleLong(ResilientConnection connection, String sql) throws SQLException {
+        try (PreparedStatement statement = connection.getConnection().prepareStatement(sql);
+             ResultSet rs = statement.executeQuery()) {
+            return rs.next() ? rs.getLong(1) : 0;
+        }
+    }
+
+    private void addNullableTypedLiteral(Resource subject, Property property, Object value) {
+        if (value != null) {
+            catalogModel.add(subject, property, ResourceFactory.createTypedLiteral(value));
         }
     }
 

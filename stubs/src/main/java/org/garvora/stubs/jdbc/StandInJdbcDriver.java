@@ -7,7 +7,10 @@
  * garvora.stubs.jdbc.seed names (a file path or a classpath: URL). Metadata is reported as the
  * vendors' drivers report it: the database named in the URL is the catalog, and tables have the
  * type TABLE. The vendors' system views are created by the seed; the statements H2 lacks are
- * answered by each vendor's own additions.
+ * answered by each vendor's own additions. Databricks: the login (personal access token or OAuth
+ * client credentials on the URL's httpPath) is checked against the seed's stand_in.logins, Unity
+ * Catalog's system.information_schema is the seed's schema system_information_schema, and a
+ * TABLESAMPLE of n ROWS is the table's first n rows.
  */
 package org.garvora.stubs.jdbc;
 
@@ -32,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -63,6 +67,12 @@ public class StandInJdbcDriver implements Driver {
             "getExportedKeys", "getIndexInfo", "getProcedures", "getProcedureColumns", "getFunctions", "getFunctionColumns", "getSchemas");
 
     private static final Set<String> SEEDED = new HashSet<>();
+
+    /** Unity Catalog's information schema of the system catalog, which H2's own INFORMATION_SCHEMA hides. */
+    private static final Pattern DATABRICKS_INFORMATION_SCHEMA = Pattern.compile("(?i)\\bsystem\\.information_schema\\.");
+
+    /** A sample of n rows of a table, which H2 gives as the table's first n rows. */
+    private static final Pattern DATABRICKS_TABLESAMPLE = Pattern.compile("(?i)(\\S+)\\s+TABLESAMPLE\\s*\\(\\s*(\\d+)\\s+ROWS\\s*\\)");
 
     static {
         try {
@@ -101,7 +111,38 @@ public class StandInJdbcDriver implements Driver {
                 statement.execute("SET SCHEMA " + (database.matches("\\w+") ? database : "\"" + database.replace("\"", "\"\"") + "\""));
             }
         }
-        return wrap(Connection.class, h2, new ConnectionHandler(h2, database));
+        if ("databricks".equals(vendor)) {
+            checkDatabricksLogin(h2, vendorUrl.group(2), info);
+        }
+        return wrap(Connection.class, h2, new ConnectionHandler(h2, database, vendor));
+    }
+
+    /** Refuses a Databricks login that the seed's stand_in.logins does not grant on the URL's httpPath. */
+    private static void checkDatabricksLogin(Connection h2, String url, Properties info) throws SQLException {
+        Map<String, String> settings = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        for (String setting : url.split(";")) {
+            int equals = setting.indexOf('=');
+            if (equals > 0) {
+                settings.put(setting.substring(0, equals), setting.substring(equals + 1));
+            }
+        }
+        info.stringPropertyNames().forEach(name -> settings.put(name, info.getProperty(name)));
+        boolean token = "3".equals(settings.get("AuthMech"));
+        boolean clientCredentials = "11".equals(settings.get("AuthMech")) && "1".equals(settings.get("Auth_Flow"));
+        try (PreparedStatement statement = h2.prepareStatement(
+                "SELECT COUNT(*) FROM stand_in.logins WHERE http_path = ? AND auth_mech = ? AND principal = ? AND secret = ?")) {
+            statement.setString(1, settings.get("httpPath"));
+            statement.setString(2, settings.get("AuthMech"));
+            statement.setString(3, token ? settings.get("UID") : clientCredentials ? settings.get("OAuth2ClientId") : null);
+            statement.setString(4, token ? settings.get("PWD") : clientCredentials ? settings.get("OAuth2Secret") : null);
+            try (ResultSet rs = statement.executeQuery()) {
+                if (rs.next() && rs.getLong(1) > 0) {
+                    return;
+                }
+            }
+        }
+        h2.close();
+        throw new SQLException("Databricks stand-in: invalid credentials for httpPath " + settings.get("httpPath") + " (HTTP 401)", "28000");
     }
 
     static String databaseOf(String vendor, String rest) {
@@ -141,9 +182,13 @@ public class StandInJdbcDriver implements Driver {
     }
 
     /** The H2 connection, giving the vendor's database as its catalog and metadata in the vendor's terms. */
-    private record ConnectionHandler(Connection h2, String database) implements InvocationHandler {
+    private record ConnectionHandler(Connection h2, String database, String vendor) implements InvocationHandler {
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            if ("databricks".equals(vendor) && method.getName().equals("prepareStatement")) {
+                String sql = DATABRICKS_INFORMATION_SCHEMA.matcher((String) args[0]).replaceAll("system_information_schema.");
+                args[0] = DATABRICKS_TABLESAMPLE.matcher(sql).replaceAll("(SELECT * FROM $1 LIMIT $2) sampled");
+            }
             return switch (method.getName()) {
                 case "getCatalog" -> database;
                 case "getMetaData" -> wrap(DatabaseMetaData.class, h2.getMetaData(), new MetaDataHandler(h2.getMetaData(), (Connection) proxy, database));
