@@ -4,6 +4,7 @@
 package org.garvora.util;
 
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 
@@ -16,6 +17,8 @@ import org.apache.jena.rdf.model.Resource;
 import org.apache.jena.rdf.model.Statement;
 import org.apache.jena.riot.Lang;
 import org.apache.jena.riot.RDFParser;
+import org.garvora.KosTerms;
+import org.garvora.events.EventReporter;
 
 public class RdfUtil {
 
@@ -32,5 +35,17 @@ public class RdfUtil {
 
     public static Literal makeAnyUriLiteral(Model model, URL url) throws URISyntaxException {
         return model.createTypedLiteral(url.toURI().toString(), XSDDatatype.XSDanyURI);
+    }
+
+    /**
+     * Gives the connection info its JDBC URL (kos:jdbcUrl, an xsd:anyURI literal). A URL that is no
+     * URI is left out with a warning from the source class.
+     */
+    public static void addJdbcUrl(Model model, Resource connectionInfo, String jdbcUrl, EventReporter eventReporter, Class<?> source) {
+        try {
+            model.add(connectionInfo, KosTerms.jdbcUrl, model.createTypedLiteral(new URI(jdbcUrl).toString(), XSDDatatype.XSDanyURI));
+        } catch (URISyntaxException e) {
+            eventReporter.reportWarning("The JDBC URL %s is not a valid URI and is left out: %s".formatted(jdbcUrl, e.getMessage()), source);
+        }
     }
 }

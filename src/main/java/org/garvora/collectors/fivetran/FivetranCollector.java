@@ -634,8 +634,8 @@ public class FivetranCollector extends AbstractBaseKosCollector<FivetranCollecto
             catalogModel.add(databaseConnectionResource, RDF.type, KosTerms.DatabaseConnectionInfo);
             // The database name is canonicalized with the same rules as the id so both spell
             // identifiers alike.
-            catalogModel.add(databaseConnectionResource, KosTerms.databaseName, canonicalize(dbTypeResource, databaseName));
-            catalogModel.add(databaseConnectionResource, KosTerms.databaseServer, host);
+            addNullableStringLiteralToModel(databaseConnectionResource, KosTerms.databaseName, canonicalize(dbTypeResource, databaseName));
+            addNullableStringLiteralToModel(databaseConnectionResource, KosTerms.databaseServer, host);
             if (port > 0) {
                 catalogModel.add(databaseConnectionResource, KosTerms.databasePort, ResourceFactory.createTypedLiteral(port));
             }
