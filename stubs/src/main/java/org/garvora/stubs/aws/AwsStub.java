@@ -2,8 +2,9 @@
  * Stands in for the AWS services the AWS collectors call, on one HTTP port that the SDK reaches
  * through AWS_ENDPOINT_URL (or the system property aws.endpointUrl): STS GetCallerIdentity and
  * AssumeRole (query protocol); Athena ListDatabases and ListTableMetadata and Glue GetTags (JSON
- * 1.1); DynamoDB ListTables and DescribeTable and DynamoDB Streams ListStreams and DescribeStream
- * (JSON 1.0); S3 ListBuckets, ListObjectsV2, GetBucketLocation, GetBucketVersioning, GetBucketAcl,
+ * 1.1); DMS DescribeReplicationInstances, DescribeEndpoints, DescribeReplicationTasks and
+ * DescribeConnections (JSON 1.1); DynamoDB ListTables and DescribeTable and DynamoDB Streams
+ * ListStreams and DescribeStream (JSON 1.0); S3 ListBuckets, ListObjectsV2, GetBucketLocation, GetBucketVersioning, GetBucketAcl,
  * GetObjectAcl and HeadObject (REST-XML, path-style, as the SDK sends it to an IP address).
  * Every request must bear a valid Signature Version 4 signature made with the key pair of a seed
  * user or one that AssumeRole handed out (then with its unexpired session token); AssumeRole needs
@@ -15,9 +16,14 @@
  * Grants gives the owner FULL_CONTROL); Athena.WorkGroups and Athena.DataCatalogs (Name, Databases
  * with Name, Description, Tags, Tables as ListTableMetadata gives them plus Tags; AwsDataCatalog
  * is the Glue catalog GetTags reads); DynamoDB.Tables as CreateTable takes them plus
- * CreationDateTime and Items, from which item counts and sizes are worked out. Times are ISO
- * instants. Lists come in pages no longer than the page size the stand-in is started with, with
- * each service's own paging (NextToken, continuation token, LastEvaluatedTableName/StreamArn).
+ * CreationDateTime and Items, from which item counts and sizes are worked out; DMS.ReplicationInstances,
+ * DMS.Endpoints and DMS.ReplicationTasks as DMS describes them but without ARNs (the stand-in
+ * works them out from the region and the identifier), a task naming its instance and endpoints by
+ * ReplicationInstanceIdentifier, SourceEndpointIdentifier and TargetEndpointIdentifier and holding
+ * its TableMappings as a JSON object, and DMS.Connections (ReplicationInstanceIdentifier,
+ * EndpointIdentifier, Status). Times are ISO instants. Lists come in pages no longer than the page
+ * size the stand-in is started with, with each service's own paging (NextToken, Marker,
+ * continuation token, LastEvaluatedTableName/StreamArn).
  * Start: AwsStub [seed file] [port] [page size], by default the classpath's aws/seed.json, port 0
  * (any free port) and page size 1000.
  */
@@ -56,6 +62,7 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -291,6 +298,27 @@ public class AwsStub implements AutoCloseable {
             case "AmazonAthena.ListDatabases" -> listDatabases(request);
             case "AmazonAthena.ListTableMetadata" -> listTableMetadata(request);
             case "AWSGlue.GetTags" -> getTags(request);
+            case "AmazonDMSv20160101.DescribeReplicationInstances" -> dmsPage(request, "ReplicationInstances", instance -> {
+                ObjectNode out = instance.deepCopy();
+                out.put("ReplicationInstanceArn", dmsArn(caller.region(), "rep", instance.path("ReplicationInstanceIdentifier")));
+                out.put("ReplicationInstanceStatus", instance.path("ReplicationInstanceStatus").asText("available"));
+                epochSeconds(out, "InstanceCreateTime");
+                return out;
+            });
+            case "AmazonDMSv20160101.DescribeEndpoints" -> dmsPage(request, "Endpoints", endpoint -> {
+                ObjectNode out = endpoint.deepCopy();
+                out.put("EndpointArn", dmsArn(caller.region(), "endpoint", endpoint.path("EndpointIdentifier")));
+                out.put("Status", endpoint.path("Status").asText("active"));
+                return out;
+            });
+            case "AmazonDMSv20160101.DescribeReplicationTasks" -> dmsPage(request, "ReplicationTasks", task -> replicationTask(task, caller.region()));
+            case "AmazonDMSv20160101.DescribeConnections" -> dmsPage(request, "Connections", connection -> {
+                ObjectNode out = connection.deepCopy();
+                out.put("ReplicationInstanceArn", dmsArn(caller.region(), "rep", connection.path("ReplicationInstanceIdentifier")));
+                out.put("EndpointArn", dmsArn(caller.region(), "endpoint", connection.path("EndpointIdentifier")));
+                out.put("Status", connection.path("Status").asText("successful"));
+                return out;
+            });
             case "DynamoDB_20120810.ListTables" -> listTables(request);
             case "DynamoDB_20120810.DescribeTable" -> describeTable(request, caller.region());
             case "DynamoDBStreams_20120810.ListStreams" -> listStreams(request, caller.region());
@@ -371,6 +399,50 @@ public class AwsStub implements AutoCloseable {
         }
         JsonNode tags = resource.orElseThrow(() -> new AwsError(400, "EntityNotFoundException", "Entity not found: " + arn)).path("Tags");
         return MAPPER.createObjectNode().set("Tags", tags.isObject() ? tags : MAPPER.createObjectNode());
+    }
+
+    /**
+     * One page of a DMS list, at the request's Marker, of at most MaxRecords (20 to 100, by default
+     * 100) entries, with the Marker of the next page when more follow.
+     */
+    private JsonNode dmsPage(JsonNode request, String listName, Function<JsonNode, JsonNode> render) {
+        JsonNode maxRecords = request.path("MaxRecords");
+        if (!maxRecords.isMissingNode() && (maxRecords.asInt() < 20 || maxRecords.asInt() > 100)) {
+            throw new AwsError(400, "InvalidParameterValueException", "The parameter MaxRecords must be between 20 and 100.");
+        }
+        List<JsonNode> entries = list(seed.path("DMS").path(listName));
+        int from = index(request.path("Marker"));
+        int end = Math.min(entries.size(), from + limit(maxRecords, 100));
+        ObjectNode response = MAPPER.createObjectNode();
+        ArrayNode page = response.putArray(listName);
+        entries.subList(Math.min(from, end), end).forEach(entry -> page.add(render.apply(entry)));
+        if (end < entries.size()) {
+            response.put("Marker", Base64.getEncoder().encodeToString(Integer.toString(end).getBytes(StandardCharsets.UTF_8)));
+        }
+        return response;
+    }
+
+    private JsonNode replicationTask(JsonNode task, String region) {
+        ObjectNode out = task.deepCopy();
+        out.put("ReplicationTaskArn", dmsArn(region, "task", task.path("ReplicationTaskIdentifier")));
+        out.put("ReplicationInstanceArn", dmsArn(region, "rep", out.remove("ReplicationInstanceIdentifier")));
+        out.put("SourceEndpointArn", dmsArn(region, "endpoint", out.remove("SourceEndpointIdentifier")));
+        out.put("TargetEndpointArn", dmsArn(region, "endpoint", out.remove("TargetEndpointIdentifier")));
+        if (task.path("TableMappings").isObject()) {
+            out.put("TableMappings", task.path("TableMappings").toString());
+        }
+        epochSeconds(out, "ReplicationTaskCreationDate");
+        epochSeconds(out, "ReplicationTaskStartDate");
+        if (out.path("ReplicationTaskStats").isObject()) {
+            ObjectNode stats = (ObjectNode) out.path("ReplicationTaskStats");
+            List.of("StartDate", "StopDate", "FreshStartDate", "FullLoadStartDate", "FullLoadFinishDate").forEach(date -> epochSeconds(stats, date));
+        }
+        return out;
+    }
+
+    /** The ARN DMS gives a replication instance (rep), endpoint or task: its resource id stands for the identifier. */
+    private String dmsArn(String region, String kind, JsonNode identifier) {
+        return "arn:aws:dms:" + region + ":" + account + ":" + kind + ":" + uniqueId("", kind + ":" + identifier.asText());
     }
 
     private JsonNode listTables(JsonNode request) {
