@@ -6,8 +6,9 @@
  * the URL, loaded on first use from the SQL seed file that the system property
  * garvora.stubs.jdbc.seed names (a file path or a classpath: URL). Metadata is reported as the
  * vendors' drivers report it: the database named in the URL is the catalog, and tables have the
- * type TABLE. The vendors' system views are created by the seed; the statements H2 lacks are
- * answered by each vendor's own additions.
+ * type TABLE, and the keys of a whole schema are listed when no table is named. The vendors' system
+ * views are created by the seed; the statements and metadata calls H2 lacks (the procedures of
+ * Netezza, listed from its seeded system view) are answered by each vendor's own additions.
  */
 package org.garvora.stubs.jdbc;
 
@@ -22,6 +23,7 @@ import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
@@ -35,6 +37,8 @@ import java.util.Set;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.h2.tools.SimpleResultSet;
 
 public class StandInJdbcDriver implements Driver {
 
@@ -61,6 +65,16 @@ public class StandInJdbcDriver implements Driver {
     /** Metadata calls whose first argument is a catalog, which H2 would compare with its own database name. */
     private static final Set<String> CATALOG_FIRST = Set.of("getTables", "getColumns", "getPrimaryKeys", "getImportedKeys",
             "getExportedKeys", "getIndexInfo", "getProcedures", "getProcedureColumns", "getFunctions", "getFunctionColumns", "getSchemas");
+
+    /**
+     * Metadata calls a vendor's driver answers from its system views, answered here from the
+     * seeded ones: the SQL takes the schema and name patterns of the call (after its catalog, or
+     * the URL's database, when it takes three values).
+     */
+    private static final Map<String, Map<String, String>> SEEDED_METADATA = Map.of(
+            "netezza", Map.of("getProcedures", "SELECT DATABASE AS PROCEDURE_CAT, SCHEMA AS PROCEDURE_SCHEM, PROCEDURE AS PROCEDURE_NAME,"
+                    + " DESCRIPTION AS REMARKS, CAST(0 AS SMALLINT) AS PROCEDURE_TYPE, PROCEDURE AS SPECIFIC_NAME"
+                    + " FROM _V_PROCEDURE WHERE DATABASE = ? AND SCHEMA LIKE ? AND PROCEDURE LIKE ?"));
 
     private static final Set<String> SEEDED = new HashSet<>();
 
@@ -101,7 +115,7 @@ public class StandInJdbcDriver implements Driver {
                 statement.execute("SET SCHEMA " + (database.matches("\\w+") ? database : "\"" + database.replace("\"", "\"\"") + "\""));
             }
         }
-        return wrap(Connection.class, h2, new ConnectionHandler(h2, database));
+        return wrap(Connection.class, h2, new ConnectionHandler(h2, vendor, database));
     }
 
     static String databaseOf(String vendor, String rest) {
@@ -141,19 +155,19 @@ public class StandInJdbcDriver implements Driver {
     }
 
     /** The H2 connection, giving the vendor's database as its catalog and metadata in the vendor's terms. */
-    private record ConnectionHandler(Connection h2, String database) implements InvocationHandler {
+    private record ConnectionHandler(Connection h2, String vendor, String database) implements InvocationHandler {
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             return switch (method.getName()) {
                 case "getCatalog" -> database;
-                case "getMetaData" -> wrap(DatabaseMetaData.class, h2.getMetaData(), new MetaDataHandler(h2.getMetaData(), (Connection) proxy, database));
+                case "getMetaData" -> wrap(DatabaseMetaData.class, h2.getMetaData(), new MetaDataHandler(h2.getMetaData(), (Connection) proxy, vendor, database));
                 case "unwrap" -> h2.unwrap((Class<?>) args[0]);
                 default -> StandInJdbcDriver.invoke(h2, method, args);
             };
         }
     }
 
-    private record MetaDataHandler(DatabaseMetaData h2, Connection connection, String database) implements InvocationHandler {
+    private record MetaDataHandler(DatabaseMetaData h2, Connection connection, String vendor, String database) implements InvocationHandler {
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             String name = method.getName();
@@ -165,6 +179,13 @@ public class StandInJdbcDriver implements Driver {
                 statement.setString(1, database);
                 statement.closeOnCompletion();
                 return statement.executeQuery();
+            }
+            String seeded = SEEDED_METADATA.getOrDefault(vendor, Map.of()).get(name);
+            if (seeded != null) {
+                return seededMetadata(seeded, args);
+            }
+            if ((name.equals("getPrimaryKeys") || name.equals("getImportedKeys")) && args[2] == null) {
+                return keysOfSchema(method, (String) args[1]);
             }
             if (CATALOG_FIRST.contains(name) && args != null && args.length > 1) {
                 args[0] = null;
@@ -180,6 +201,42 @@ public class StandInJdbcDriver implements Driver {
                 return wrap(ResultSet.class, tables, new TableTypeHandler(tables));
             }
             return result;
+        }
+
+        private ResultSet seededMetadata(String sql, Object[] args) throws SQLException {
+            PreparedStatement statement = h2.getConnection().prepareStatement(sql);
+            int parameter = 1;
+            if (statement.getParameterMetaData().getParameterCount() == 3) {
+                statement.setString(parameter++, args[0] != null ? (String) args[0] : database);
+            }
+            statement.setString(parameter++, args[1] != null ? (String) args[1] : "%");
+            statement.setString(parameter, args[2] != null ? (String) args[2] : "%");
+            statement.closeOnCompletion();
+            return statement.executeQuery();
+        }
+
+        /** The keys of every table of the schema: the vendors' drivers give them for no table, H2 wants one. */
+        private ResultSet keysOfSchema(Method method, String schema) throws Throwable {
+            SimpleResultSet keys = new SimpleResultSet();
+            try (ResultSet tables = h2.getTables(null, schema, null, new String[] {"BASE TABLE"})) {
+                while (tables.next()) {
+                    Object[] tableArgs = {null, tables.getString("TABLE_SCHEM"), tables.getString("TABLE_NAME")};
+                    try (ResultSet rs = (ResultSet) StandInJdbcDriver.invoke(h2, method, tableArgs)) {
+                        ResultSetMetaData meta = rs.getMetaData();
+                        for (int column = 1; keys.getColumnCount() < meta.getColumnCount(); column++) {
+                            keys.addColumn(meta.getColumnLabel(column), meta.getColumnType(column), meta.getPrecision(column), meta.getScale(column));
+                        }
+                        while (rs.next()) {
+                            Object[] row = new Object[meta.getColumnCount()];
+                            for (int column = 1; column <= row.length; column++) {
+                                row[column - 1] = rs.getObject(column);
+                            }
+                            keys.addRow(row);
+                        }
+                    }
+                }
+            }
+            return keys;
         }
     }
 
