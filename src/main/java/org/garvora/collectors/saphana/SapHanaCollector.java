@@ -123,9 +123,9 @@ public class SapHanaCollector extends AbstractJdbcCollector<JdbcConfig> {
 
     @Override
     public String generateJdbcUrl(JdbcConfig config, String databaseName) {
-        // Uses the port from the config; the three-argument overload lets a caller supply a
-        // different port.
-        return generateJdbcUrl(config, databaseName, config.getPort());
+        // Uses the port from the config, or SAP HANA's default port when none is given; the
+        // three-argument overload lets a caller supply a different port.
+        return generateJdbcUrl(config, databaseName, config.getPort() != null ? config.getPort() : getDefaultPort());
     }
 
     public String generateJdbcUrl(JdbcConfig config, String databaseName, int port) {

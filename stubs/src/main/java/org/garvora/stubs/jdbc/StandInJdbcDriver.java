@@ -7,8 +7,8 @@
  * garvora.stubs.jdbc.seed names (a file path or a classpath: URL). Metadata is reported as the
  * vendors' drivers report it: the database named in the URL is the catalog, and tables have the
  * type TABLE, and the keys of a whole schema are listed when no table is named. The vendors' system
- * views are created by the seed; the statements and metadata calls H2 lacks (the procedures of
- * Netezza, listed from its seeded system view) are answered by each vendor's own additions.
+ * views are created by the seed; the statements and metadata calls H2 lacks (routines of Netezza
+ * and SAP HANA, listed from their seeded system views) are answered by each vendor's own additions.
  */
 package org.garvora.stubs.jdbc;
 
@@ -74,7 +74,14 @@ public class StandInJdbcDriver implements Driver {
     private static final Map<String, Map<String, String>> SEEDED_METADATA = Map.of(
             "netezza", Map.of("getProcedures", "SELECT DATABASE AS PROCEDURE_CAT, SCHEMA AS PROCEDURE_SCHEM, PROCEDURE AS PROCEDURE_NAME,"
                     + " DESCRIPTION AS REMARKS, CAST(0 AS SMALLINT) AS PROCEDURE_TYPE, PROCEDURE AS SPECIFIC_NAME"
-                    + " FROM _V_PROCEDURE WHERE DATABASE = ? AND SCHEMA LIKE ? AND PROCEDURE LIKE ?"));
+                    + " FROM _V_PROCEDURE WHERE DATABASE = ? AND SCHEMA LIKE ? AND PROCEDURE LIKE ?"),
+            "sap", Map.of(
+                    "getProcedures", "SELECT SCHEMA_NAME AS PROCEDURE_SCHEM, PROCEDURE_NAME, CAST(NULL AS VARCHAR) AS REMARKS,"
+                            + " CAST(0 AS SMALLINT) AS PROCEDURE_TYPE, PROCEDURE_NAME AS SPECIFIC_NAME"
+                            + " FROM SYS.PROCEDURES WHERE SCHEMA_NAME LIKE ? AND PROCEDURE_NAME LIKE ?",
+                    "getFunctions", "SELECT SCHEMA_NAME AS FUNCTION_SCHEM, FUNCTION_NAME, CAST(NULL AS VARCHAR) AS REMARKS,"
+                            + " CAST(0 AS SMALLINT) AS FUNCTION_TYPE, FUNCTION_NAME AS SPECIFIC_NAME"
+                            + " FROM SYS.FUNCTIONS WHERE SCHEMA_NAME LIKE ? AND FUNCTION_NAME LIKE ?"));
 
     private static final Set<String> SEEDED = new HashSet<>();
 
