@@ -217,7 +217,7 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
         }
     }
 
-    static String makeJdbcUrl(String host, Integer port, String database) {
+    private static String makeJdbcUrl(String host, Integer port, String database) {
         return "jdbc:sqlserver://" + host + (port != null ? ":" + port : "") + ";databaseName=" + database;
     }
 
@@ -236,7 +236,7 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
     }
 
     /** Whether a name passes the patterns: any include pattern when there are some, else no exclude pattern. */
-    static boolean isKept(String name, List<String> included, List<String> excluded) {
+    private static boolean isKept(String name, List<String> included, List<String> excluded) {
         if (included != null && !included.isEmpty()) {
             return included.stream().anyMatch(pattern -> matches(name, pattern));
         }
@@ -612,7 +612,7 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
          * The outside database a connection string names (Data Source or Server, and Initial Catalog
          * or Database), when its server and database pass the patterns; null otherwise.
          */
-        DataSource dataSource(String creationName, String connectionString) {
+        private DataSource dataSource(String creationName, String connectionString) {
             Map<String, String> properties = new HashMap<>();
             for (String part : StringUtils.defaultString(connectionString).split(";")) {
                 int equals = part.indexOf('=');
@@ -635,7 +635,7 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
                     .context(config.getContext()).subContext(config.getSubContext()).build(), sqlServer ? KosTerms.DB_TYPE_SQLSERVER : null);
         }
 
-        Resource outsideDatabase(DataSource source) {
+        private Resource outsideDatabase(DataSource source) {
             DatabaseAsset asset = source.asset();
             Database database = kos.generateDatabase(DatabaseIriParameters.builder().context(asset.getContext()).subcontext(asset.getSubContext())
                     .databaseLocation(asset.getLocation()).databaseId(asset.getId()).build(), mintFactory.getMintFor(DatabaseIriParameters.class));
@@ -646,7 +646,7 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
         }
 
         /** The outside table, with its schema and database, or null when a database the name gives does not pass the patterns. */
-        Resource outsideTable(DataSource source, TableName name) {
+        private Resource outsideTable(DataSource source, TableName name) {
             DataSource tableSource = tableSource(source, name);
             if (tableSource == null) {
                 return null;
@@ -664,7 +664,7 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
             return table;
         }
 
-        Resource outsideColumn(DataSource source, TableName name, String column) {
+        private Resource outsideColumn(DataSource source, TableName name, String column) {
             Resource table = outsideTable(source, name);
             if (table == null || column == null) {
                 return null;
@@ -677,7 +677,7 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
             return resource;
         }
 
-        Resource outsideProcedure(DataSource source, TableName name) {
+        private Resource outsideProcedure(DataSource source, TableName name) {
             DataSource procedureSource = tableSource(source, name);
             if (procedureSource == null) {
                 return null;
@@ -1212,7 +1212,7 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
     }
 
     /** A one- to three-part name ([db].[schema].[name], "schema"."name", name); the schema is dbo when none is given. */
-    static TableName tableName(String qualifiedName) {
+    private static TableName tableName(String qualifiedName) {
         List<String> parts = new ArrayList<>();
         StringBuilder current = new StringBuilder();
         char close = 0;
