@@ -10,6 +10,8 @@ import com.google.common.io.Resources;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.Collection;
 import java.util.GregorianCalendar;
@@ -27,6 +29,7 @@ import org.apache.jena.rdf.model.Resource;
 import org.apache.jena.vocabulary.RDF;
 import org.garvora.annotations.CollectorConfigurationOptionIri;
 import org.garvora.annotations.ExcludedCollectorConfigurationProperty;
+import org.garvora.collectors.FileContainerAsset;
 import org.garvora.dryrun.KosDryRunResult;
 import org.garvora.events.EventReporter;
 import org.garvora.events.LogbackEventReporter;
@@ -34,6 +37,10 @@ import org.garvora.external_ontologies.PROV;
 import org.garvora.generator.KosStatefulResourceGenerator;
 import org.garvora.kos.Catalog;
 import org.garvora.kos.CatalogIriParameters;
+import org.garvora.kos.FileContainerIriParameters;
+import org.garvora.kos.FileContainerMint;
+import org.garvora.kos.FileIriParameters;
+import org.garvora.kos.FileMint;
 import org.garvora.mint.MintFactory;
 import org.garvora.util.RdfUtil;
 
@@ -194,6 +201,34 @@ public abstract class AbstractBaseKosCollector<C extends AbstractKosCollectorCon
         catalogModel.add(target, PROV.qualifiedDerivation, derivation);
     }
 
+    /**
+     * The IRI resource of the folder, in the catalog model, with nothing written about it: a
+     * folder is known by its location and its path.
+     */
+    public Resource coinFileContainerResource(C config, FileContainerAsset fileContainerAsset, MintFactory mintFactory) {
+        FileContainerIriParameters parameters = FileContainerIriParameters.builder()
+                .context(fileContainerAsset.getContext())
+                .subcontext(fileContainerAsset.getSubContext())
+                .parentId(fileContainerAsset.getLocation())
+                .fileId(String.join("/", fileContainerAsset.getOrderedPathComponents()))
+                .build();
+        FileContainerMint mint = mintFactory.getMintFor(FileContainerIriParameters.class);
+        return catalogModel.createResource(KosTerms.statefulGenerator(catalogModel, config.getIriBase()).coinFileContainerIri(parameters, mint));
+    }
+
+    /** The IRI resource of the named file in the folder, in the catalog model, with nothing written about it. */
+    public Resource coinFileResource(C config, FileContainerAsset fileContainerAsset, String fileName, MintFactory mintFactory) {
+        FileIriParameters parameters = FileIriParameters.builder()
+                .context(fileContainerAsset.getContext())
+                .subcontext(fileContainerAsset.getSubContext())
+                .location(fileContainerAsset.getLocation())
+                .parentId(String.join("/", fileContainerAsset.getOrderedPathComponents()))
+                .fileId(fileName)
+                .build();
+        FileMint mint = mintFactory.getMintFor(FileIriParameters.class);
+        return catalogModel.createResource(KosTerms.statefulGenerator(catalogModel, config.getIriBase()).coinFileIri(parameters, mint));
+    }
+
     protected void addNullableStringLiteralToModel(Resource subject, Property property, String value) {
         if (value != null) {
             catalogModel.add(subject, property, value);
@@ -227,6 +262,18 @@ public abstract class AbstractBaseKosCollector<C extends AbstractKosCollectorCon
     /** An xsd:dateTime literal of the time, or null for no time. */
     protected Literal getNullableZonedDateTimeLiteral(ZonedDateTime value) {
         return value == null ? null : catalogModel.createTypedLiteral(GregorianCalendar.from(value));
+    }
+
+    /** Adds the time, a time of day in UTC, as an xsd:dateTime literal; nothing for no time. */
+    protected void addNullableDateTimeLiteralToModel(Resource subject, Property property, LocalDateTime value) {
+        if (value != null) {
+            catalogModel.add(subject, property, getNullableLocalDateTimeLiteral(value));
+        }
+    }
+
+    /** An xsd:dateTime literal of the time, taken as UTC, or null for no time. */
+    protected Literal getNullableLocalDateTimeLiteral(LocalDateTime value) {
+        return value == null ? null : getNullableZonedDateTimeLiteral(value.atZone(ZoneOffset.UTC));
     }
 
     private void addNullableTypedLiteralToModel(Resource subject, Property property, Object value) {

@@ -5,5 +5,5 @@ package org.garvora.kos;
 
 import org.garvora.generator.KosStatefulResourceGenerator;
 
-public interface DatabaseStoredProcedure extends KosStatefulResourceGenerator, Resource {
+public interface DatabaseStoredProcedure extends KosStatefulResourceGenerator, DataResource, Resource {
 }

@@ -1,0 +1,23 @@
+/*
+ * Catalogs semantic model refresh activities. Only what the pipeline processor calls is here yet: nothing is
+ * recorded beyond what every activity gets.
+ */
+package org.garvora.collectors.microsoft.fabric.pipeline;
+
+import java.util.Map;
+
+import org.garvora.collectors.microsoft.fabric.model.FabricResourceInfo;
+import org.garvora.collectors.microsoft.fabric.model.activity.SemanticModelRefreshActivity;
+import org.garvora.events.EventReporter;
+import org.garvora.mint.MintFactory;
+
+public class SemanticModelRefreshActivityProcessor extends AbstractActivityProcessor<SemanticModelRefreshActivity, org.garvora.microsoft.fabric.SemanticModelRefreshActivity> {
+
+    private final Map<String, FabricResourceInfo> fabricResourcesById;
+
+    public SemanticModelRefreshActivityProcessor(Map<String, FabricResourceInfo> fabricResourcesById, EventReporter eventReporter,
+            Map<String, Object> pipelineVariables, Map<String, Object> pipelineParameters, MintFactory mintFactory) {
+        super(eventReporter, pipelineVariables, pipelineParameters, mintFactory);
+        this.fabricResourcesById = fabricResourcesById;
+    }
+}
