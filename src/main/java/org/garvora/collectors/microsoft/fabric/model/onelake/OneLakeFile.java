@@ -29,7 +29,9 @@ public class OneLakeFile {
     private String name;
     @JsonProperty("isDirectory")
     private String directory;
+    @JsonProperty("creationTime")
     private String creationTime;
+    @JsonProperty("lastModified")
     private String lastModified;
 
     public boolean isDirectory() {

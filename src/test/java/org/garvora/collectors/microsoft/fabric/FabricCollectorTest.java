@@ -1,0 +1,161 @@
+/*
+ * Tests of catalog-fabric against the Fabric stand-in: one run of the command through the
+ * program's main, then the workspace filter rule and the resolution of variable-library value sets.
+ */
+package org.garvora.collectors.microsoft.fabric;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.codahale.metrics.MetricRegistry;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.apache.jena.rdf.model.Model;
+import org.apache.jena.rdf.model.ModelFactory;
+import org.apache.jena.rdf.model.RDFNode;
+import org.apache.jena.rdf.model.Resource;
+import org.apache.jena.riot.RDFDataMgr;
+import org.apache.jena.vocabulary.RDF;
+import org.garvora.KosTerms;
+import org.garvora.MicrosoftFabricKosTerms;
+import org.garvora.collectors.jdbc.PoolingConnectionFactory;
+import org.garvora.collectors.microsoft.fabric.model.variablelibrary.ValueSet;
+import org.garvora.collectors.microsoft.fabric.model.variablelibrary.Variable;
+import org.garvora.collectors.microsoft.fabric.model.variablelibrary.VariableOverride;
+import org.garvora.command.KosCollectorsCommand;
+import org.garvora.external_ontologies.PROV;
+import org.garvora.stubs.fabric.FabricStub;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class FabricCollectorTest {
+
+    private static FabricStub stub;
+
+    @BeforeAll
+    static void startStub() throws Exception {
+        stub = FabricStub.start(FabricCollectorTest.class.getResourceAsStream("/fabric/seed.json"), 1);
+    }
+
+    @AfterAll
+    static void stopStub() {
+        stub.close();
+    }
+
+    private static Model run(Path outputDir, String... filters) {
+        List<String> args = new ArrayList<>(List.of("catalog-fabric", "--catalog-name", "sales", "--iri-base", "https://example.com/catalog/",
+                "--tenant-id", "72f988bf-0000-4000-8000-00000000beef", "--client-id", "fabric-collector", "--client-secret", "s3cret",
+                "--authority-url", stub.getUrl(), "--fabric-api-url", stub.getUrl() + "/v1", "--onelake-dfs-url", stub.getUrl(),
+                "--onelake-table-api-url", stub.getUrl(), "--output-dir", outputDir.toString()));
+        args.addAll(List.of(filters));
+        assertEquals(0, KosCollectorsCommand.commandLine().execute(args.toArray(String[]::new)));
+        return RDFDataMgr.loadModel(outputDir.resolve("sales.fabric.ttl").toString());
+    }
+
+    private static Resource titled(Model model, Resource type, String title) {
+        List<Resource> found = model.listSubjectsWithProperty(KosTerms.title, title)
+                .filterKeep(subject -> subject.hasProperty(RDF.type, type)).toList();
+        assertEquals(1, found.size(), "one " + type.getLocalName() + " titled " + title);
+        return found.get(0);
+    }
+
+    private static Set<String> titles(Model model, Resource subject, org.apache.jena.rdf.model.Property property) {
+        return model.listObjectsOfProperty(subject, property).mapWith(RDFNode::asResource)
+                .mapWith(object -> object.getProperty(KosTerms.title).getString()).toSet();
+    }
+
+    @Test
+    void commandCatalogsTheIncludedWorkspaceWithItsItems(@TempDir Path outputDir) {
+        Model model = run(outputDir, "--exclude-workspace", "Sandbox");
+
+        Resource workspace = titled(model, MicrosoftFabricKosTerms.FabricWorkspace, "Sales Analytics");
+        assertTrue(model.listSubjectsWithProperty(KosTerms.title, "Sandbox").toList().isEmpty());
+        assertTrue(model.listSubjectsWithProperty(KosTerms.title, "Scratch").toList().isEmpty());
+
+        Resource lakehouse = titled(model, MicrosoftFabricKosTerms.FabricLakehouse, "SalesLake");
+        Resource warehouse = titled(model, MicrosoftFabricKosTerms.FabricWarehouse, "SalesWarehouse");
+        assertTrue(model.contains(workspace, MicrosoftFabricKosTerms.containsFabricResource, lakehouse));
+        assertTrue(model.contains(workspace, MicrosoftFabricKosTerms.containsFabricResource, warehouse));
+        assertTrue(model.contains(warehouse, MicrosoftFabricKosTerms.collationType, "Latin1_General_100_BIN2_UTF8"));
+        Resource endpoint = titled(model, MicrosoftFabricKosTerms.FabricSqlAnalyticsEndpoint, "SalesLake");
+        assertTrue(model.contains(lakehouse, MicrosoftFabricKosTerms.hasSqlEndpoint, endpoint));
+
+        // The delta table of the schema-enabled lakehouse, its columns from the table API, and the SQL endpoint's table derived from it.
+        Resource orders = titled(model, MicrosoftFabricKosTerms.FabricDeltaLakehouseTable, "orders");
+        assertTrue(model.contains(lakehouse, KosTerms.hasTable, orders));
+        assertTrue(model.contains(orders, KosTerms.description, "One row per order"));
+        assertEquals(Set.of("order_id", "amount", "order_date"), titles(model, orders, KosTerms.hasColumn));
+        Resource amount = titled(model, MicrosoftFabricKosTerms.FabricLakehouseColumn, "amount");
+        assertEquals(10, amount.getProperty(KosTerms.columnPrecision).getInt());
+        assertEquals(1, model.listSubjectsWithProperty(KosTerms.sourcedDataFrom, amount).toList().size());
+        titled(model, MicrosoftFabricKosTerms.FabricDatabaseTable, "orders");
+
+        // Files and folders of the lakehouse from the OneLake listing, the delta table's files under the table.
+        Resource csv = titled(model, MicrosoftFabricKosTerms.FabricLakehouseFile, "orders.csv");
+        assertTrue(csv.hasProperty(KosTerms.created) && csv.hasProperty(KosTerms.lastModified));
+        Resource raw = titled(model, MicrosoftFabricKosTerms.FabricLakehouseFolder, "raw");
+        assertTrue(model.contains(raw, KosTerms.hasFile, csv));
+        assertTrue(model.contains(lakehouse, MicrosoftFabricKosTerms.containsFolder, orders));
+        assertTrue(titles(model, orders, KosTerms.hasFile).contains("part-00000.snappy.parquet"));
+
+        // The variable library: variables with the active (Prod) values, the default and both value sets.
+        Resource library = titled(model, MicrosoftFabricKosTerms.FabricVariableLibrary, "SalesConfig");
+        assertTrue(model.contains(library, MicrosoftFabricKosTerms.activeValueSetName, "Prod"));
+        Resource batchSize = titled(model, MicrosoftFabricKosTerms.Variable, "BatchSize");
+        assertTrue(model.contains(batchSize, MicrosoftFabricKosTerms.value, "500"));
+        assertTrue(model.contains(batchSize, MicrosoftFabricKosTerms.hasVariableType, MicrosoftFabricKosTerms.VariableTypeEnum.IntegerType.getTerm()));
+        assertEquals(Set.of("Test", "Prod"), model.listObjectsOfProperty(library, MicrosoftFabricKosTerms.hasAlternateValueSet)
+                .mapWith(set -> set.asResource().getProperty(MicrosoftFabricKosTerms.valueSetName).getString()).toSet());
+        Resource defaults = library.getPropertyResourceValue(MicrosoftFabricKosTerms.hasDefaultValueSet);
+        assertEquals(Set.of("eu-west", "100"), model.listObjectsOfProperty(defaults, MicrosoftFabricKosTerms.hasValueSetCell)
+                .mapWith(cell -> cell.asResource().getProperty(MicrosoftFabricKosTerms.value).getString()).toSet());
+
+        // The notebook with its definition, its run and its schedule.
+        Resource notebook = titled(model, MicrosoftFabricKosTerms.FabricNotebook, "LoadOrders");
+        assertTrue(notebook.getProperty(MicrosoftFabricKosTerms.definition).getString().contains("saveAsTable"));
+        Resource run = model.listSubjectsWithProperty(PROV.wasAssociatedWith, notebook).next();
+        assertTrue(model.contains(run, MicrosoftFabricKosTerms.hasJobRunStatus, MicrosoftFabricKosTerms.JobRunStatusEnum.Completed.getTerm()));
+        Resource schedule = notebook.getPropertyResourceValue(org.garvora.AzureKosTerms.hasRefreshSchedule);
+        assertEquals("Daily", schedule.getProperty(org.garvora.AzureKosTerms.frequency).getString());
+    }
+
+    @Test
+    void inclusionWinsOverExclusionAndPatternsMatchWholeNames(@TempDir Path outputDir) {
+        Model included = run(outputDir.resolve("included"), "--include-workspace", "Sand.*", "--exclude-workspace", "Sandbox");
+        titled(included, MicrosoftFabricKosTerms.FabricWorkspace, "Sandbox");
+        assertTrue(included.listSubjectsWithProperty(KosTerms.title, "Sales Analytics").toList().isEmpty());
+
+        Model partial = run(outputDir.resolve("partial"), "--exclude-workspace", "Sales");
+        titled(partial, MicrosoftFabricKosTerms.FabricWorkspace, "Sales Analytics");
+        titled(partial, MicrosoftFabricKosTerms.FabricWorkspace, "Sandbox");
+    }
+
+    @Test
+    void valueSetsResolveOverridesByVariableNameIgnoringCase() {
+        var collector = new FabricCollector(PoolingConnectionFactory.singleton(), new MetricRegistry(), ModelFactory.createDefaultModel());
+        var variables = List.of(new Variable("Url", "String", "https://dev", null), new Variable("Retries", "Integer", 1, null),
+                new Variable(null, "String", "nameless", null));
+        var valueSets = List.of(
+                new ValueSet("prod", List.of(new VariableOverride("URL", "https://old"), new VariableOverride("url", "https://prod"),
+                        new VariableOverride("Missing", "x"), new VariableOverride(null, "y"), new VariableOverride("Retries", null))),
+                new ValueSet("test", null));
+
+        var resolved = collector.resolveValueSets(variables, valueSets);
+        assertEquals(List.of("prod", "test"), resolved.stream().map(set -> set.valueSet().getName()).toList());
+        // Later overrides of the same variable win; unknown, nameless and null-valued overrides are left out.
+        assertEquals(Map.of("url", "https://prod"), resolved.get(0).overridesByVariableName());
+        assertEquals(Map.of(), resolved.get(1).overridesByVariableName());
+        assertEquals(List.of(), collector.resolveValueSets(variables, null));
+
+        assertEquals(Map.of("url", "https://prod"), collector.findActiveOverrides(resolved, "PROD"));
+        assertEquals(Map.of(), collector.findActiveOverrides(resolved, "staging"));
+        assertEquals(Map.of(), collector.findActiveOverrides(resolved, null));
+    }
+}
