@@ -21,6 +21,7 @@ import org.apache.jena.rdf.model.RDFNode;
 import org.apache.jena.rdf.model.Resource;
 import org.apache.jena.riot.RDFDataMgr;
 import org.apache.jena.vocabulary.RDF;
+import org.garvora.AzureKosTerms;
 import org.garvora.KosTerms;
 import org.garvora.MicrosoftFabricKosTerms;
 import org.garvora.collectors.jdbc.PoolingConnectionFactory;
@@ -122,8 +123,26 @@ class FabricCollectorTest {
         assertTrue(notebook.getProperty(MicrosoftFabricKosTerms.definition).getString().contains("saveAsTable"));
         Resource run = model.listSubjectsWithProperty(PROV.wasAssociatedWith, notebook).next();
         assertTrue(model.contains(run, MicrosoftFabricKosTerms.hasJobRunStatus, MicrosoftFabricKosTerms.JobRunStatusEnum.Completed.getTerm()));
-        Resource schedule = notebook.getPropertyResourceValue(org.garvora.AzureKosTerms.hasRefreshSchedule);
-        assertEquals("Daily", schedule.getProperty(org.garvora.AzureKosTerms.frequency).getString());
+        Resource schedule = notebook.getPropertyResourceValue(AzureKosTerms.hasRefreshSchedule);
+        assertEquals("Daily", schedule.getProperty(AzureKosTerms.frequency).getString());
+
+        // The other item kinds with what their own calls give.
+        Resource environment = titled(model, MicrosoftFabricKosTerms.FabricEnvironment, "SparkEnv");
+        assertTrue(model.contains(environment, MicrosoftFabricKosTerms.hasPublishState, MicrosoftFabricKosTerms.EnvironmentPublishStateEnum.Success.getTerm()));
+        assertEquals("1.3", environment.getPropertyResourceValue(MicrosoftFabricKosTerms.hasSparkCompute).getProperty(MicrosoftFabricKosTerms.runtimeVersion).getString());
+        assertTrue(titled(model, MicrosoftFabricKosTerms.FabricSparkJobDefinition, "AggregateOrders").hasProperty(MicrosoftFabricKosTerms.hasRetryPolicy));
+        assertTrue(titled(model, MicrosoftFabricKosTerms.FabricGraphQLApi, "OrdersApi").getProperty(MicrosoftFabricKosTerms.graphqlApiDefinition).getString().contains("SalesLake"));
+        assertTrue(model.contains(titled(model, MicrosoftFabricKosTerms.FabricEventhouse, "Telemetry"), MicrosoftFabricKosTerms.hasChildKqlDatabase,
+                titled(model, MicrosoftFabricKosTerms.FabricKqlDatabase, "Clicks")));
+        Resource destination = titled(model, MicrosoftFabricKosTerms.FabricEventstream, "OrderEvents").getPropertyResourceValue(MicrosoftFabricKosTerms.hasEventstreamDestination);
+        assertTrue(model.contains(destination, MicrosoftFabricKosTerms.publishesDataTo, titled(model, MicrosoftFabricKosTerms.FabricDeltaLakehouseTable, "order_events")));
+        Resource dataflow = titled(model, MicrosoftFabricKosTerms.FabricDataflowGen2Cicd, "CleanCustomers");
+        assertTrue(model.listSubjectsWithProperty(PROV.wasAssociatedWith, dataflow).next().hasProperty(MicrosoftFabricKosTerms.jobRunFailureReason, "The refresh timed out"));
+        assertEquals("Minutely", dataflow.getPropertyResourceValue(AzureKosTerms.hasRefreshSchedule).getProperty(AzureKosTerms.frequency).getString());
+        Resource mirrored = titled(model, MicrosoftFabricKosTerms.FabricMirroredDatabaseTable, "CUSTOMERS");
+        Resource source = mirrored.getPropertyResourceValue(KosTerms.sourcedDataFrom);
+        assertTrue(source.hasProperty(RDF.type, KosTerms.DatabaseTable) && source.hasProperty(KosTerms.title, "CUSTOMERS"));
+        assertTrue(model.contains(null, KosTerms.hasDatabaseType, KosTerms.DB_TYPE_SNOWFLAKE));
     }
 
     @Test

@@ -102,20 +102,10 @@ public class FabricStub implements AutoCloseable {
             Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
             Matcher token = TOKEN.matcher(path);
             Answer answer;
-            if (token.matches() && exchange.getRequestMethod().equals("POST")) {
-                answer = token(token.group(1), parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-            } else {
-                String scope = path.startsWith("/v1/") ? FABRIC_SCOPE : STORAGE_SCOPE;
-                String auth = exchange.getRequestHeaders().getFirst("Authorization");
-                if (auth == null || !auth.startsWith("Bearer ") || !scope.equals(scopesByToken.get(auth.substring(7)))) {
-                    answer = error(401, "TokenNotProvided", "A valid bearer token of scope " + scope + " is required");
-                } else if (path.startsWith("/v1/")) {
-                    answer = fabric(exchange.getRequestMethod(), path, query);
-                } else if (path.startsWith("/delta/")) {
-                    answer = tableApi(path, query);
-                } else {
-                    answer = dfs(path, query);
-                }
+            try {
+                answer = answer(exchange, path, query, token);
+            } catch (RuntimeException e) {
+                answer = error(500, "InternalServerError", String.valueOf(e));
             }
             byte[] body = MAPPER.writeValueAsBytes(answer.body());
             exchange.getResponseHeaders().set("Content-Type", "application/json");
@@ -123,6 +113,22 @@ public class FabricStub implements AutoCloseable {
             exchange.sendResponseHeaders(answer.status(), body.length);
             exchange.getResponseBody().write(body);
         }
+    }
+
+    /** The answer of one request: a token, or, with a token of the right scope, a Fabric, table API or DFS answer. */
+    private Answer answer(HttpExchange exchange, String path, Map<String, String> query, Matcher token) throws IOException {
+        if (token.matches() && exchange.getRequestMethod().equals("POST")) {
+            return token(token.group(1), parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        }
+        String scope = path.startsWith("/v1/") ? FABRIC_SCOPE : STORAGE_SCOPE;
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        if (auth == null || !auth.startsWith("Bearer ") || !scope.equals(scopesByToken.get(auth.substring(7)))) {
+            return error(401, "TokenNotProvided", "A valid bearer token of scope " + scope + " is required");
+        }
+        if (path.startsWith("/v1/")) {
+            return fabric(exchange.getRequestMethod(), path, query);
+        }
+        return path.startsWith("/delta/") ? tableApi(path, query) : dfs(path, query);
     }
 
     // ------------------------------------------------------------------ sign-in
@@ -398,6 +404,9 @@ public class FabricStub implements AutoCloseable {
         boolean recursive = "true".equals(query.get("recursive"));
         Map<String, JsonNode> entries = new LinkedHashMap<>();
         for (JsonNode item : items(ws)) {
+            if (!"Lakehouse".equals(text(item, "type"))) {
+                continue;
+            }
             String id = text(item, "id");
             item.path("tables").forEach(table -> {
                 String folder = id + "/" + tablePath(item, table);
