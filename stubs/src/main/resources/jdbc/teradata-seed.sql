@@ -1,6 +1,6 @@
 -- Seed of the JDBC stand-in for Teradata: a server with two databases, SALES (three tables, a view,
 -- a SQL function, a SQL and an external procedure, a trigger, a user-defined type and its method) and
--- REPORTING (one table), as H2 schemas, and the DBC dictionary views the Teradata collector queries,
+-- REPORTING (one table and a view over a SALES table), as H2 schemas, and the DBC dictionary views the Teradata collector queries,
 -- as tables holding the rows that describe those objects. DBC itself is a user, not a database.
 CREATE SCHEMA SALES;
 CREATE SCHEMA REPORTING;
@@ -12,6 +12,7 @@ CREATE VIEW SALES.CUSTOMERORDERS AS
     SELECT O.ORDERID, C.NAME AS CUSTOMERNAME, O.AMOUNT FROM SALES.ORDERS O JOIN SALES.CUSTOMERS C ON O.CUSTOMERID = C.CUSTOMERID
     WHERE C.REGION = 'EU';
 CREATE TABLE REPORTING.REGIONTARGETS (REGION VARCHAR(20) PRIMARY KEY, TARGET DECIMAL(12, 2));
+CREATE VIEW REPORTING.ORDERAMOUNTS AS SELECT ORDERID, AMOUNT FROM SALES.ORDERS;
 
 CREATE SCHEMA DBC;
 CREATE TABLE DBC.DatabasesV (DatabaseName VARCHAR(128), DBKind CHAR(1), OwnerName VARCHAR(128), CreatorName VARCHAR(128),
@@ -47,7 +48,9 @@ INSERT INTO DBC.TablesV VALUES
         'DBADMIN', 'DBADMIN', '2024-01-15 07:00:00', '2024-01-15 07:00:00'),
     ('SALES', 'ORDERSAUDIT', 'G', NULL, NULL, 'DBADMIN', 'DBADMIN', '2024-01-16 07:00:00', '2024-01-16 07:00:00'),
     ('SALES', 'TOCENTS', 'H', 'Converts money to cents', NULL, 'DBADMIN', 'DBADMIN', '2024-01-17 07:00:00', '2024-01-17 07:00:00'),
-    ('REPORTING', 'REGIONTARGETS', 'T', 'Sales targets by region', NULL, 'DBADMIN', 'DBADMIN', '2024-02-01 09:10:00', '2024-02-01 09:10:00');
+    ('REPORTING', 'REGIONTARGETS', 'T', 'Sales targets by region', NULL, 'DBADMIN', 'DBADMIN', '2024-02-01 09:10:00', '2024-02-01 09:10:00'),
+    ('REPORTING', 'ORDERAMOUNTS', 'V', NULL, 'CREATE VIEW REPORTING.ORDERAMOUNTS AS SELECT ORDERID, AMOUNT FROM SALES.ORDERS;',
+        'DBADMIN', 'DBADMIN', '2024-02-01 09:20:00', '2024-02-01 09:20:00');
 
 -- One row per AMP (Vproc) and table.
 CREATE TABLE DBC.TableSizeV (Vproc SMALLINT, DatabaseName VARCHAR(128), AccountName VARCHAR(128), TableName VARCHAR(128),

@@ -70,7 +70,9 @@ public class JdbcCollectorContext implements DatabaseCollectorContext {
 
     @Override
     public DatabaseAsset buildSourceColumnDatabaseAsset(DatabaseAsset currentDatabaseAsset, SourceColumn sourceColumn) {
-        String database = sourceColumn.getDatabaseName();
+        // In Teradata the qualifier of a table (its schema here) names the database.
+        String database = KosTerms.DB_TYPE_TERADATA.equals(databaseType) && sourceColumn.getSchemaName() != null
+                ? sourceColumn.getSchemaName() : sourceColumn.getDatabaseName();
         if (database == null || database.equalsIgnoreCase(currentDatabaseAsset.getName())) {
             return currentDatabaseAsset;
         }

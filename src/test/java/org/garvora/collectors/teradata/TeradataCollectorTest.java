@@ -127,6 +127,10 @@ class TeradataCollectorTest {
         assertTrue(catalog.getProperty(view, KosTerms.definitionSql).getString().startsWith("CREATE VIEW SALES.CUSTOMERORDERS AS\nSELECT"));
         assertTrue(catalog.contains(column("CUSTOMERORDERS", "CUSTOMERNAME"), KosTerms.selectsDataFrom, column("CUSTOMERS", "NAME")));
         assertTrue(catalog.contains(view, KosTerms.hasRowsFilteredBy, column("CUSTOMERS", "REGION")));
+        // a view of REPORTING over SALES.ORDERS: in Teradata the qualifier names the database
+        Resource reportedAmount = iri(new DatabaseColumnMint().coinIri(BASE, DatabaseColumnIriParameters.builder().databaseLocation(LOCATION)
+                .databaseId("REPORTING").schema("REPORTING").table("ORDERAMOUNTS").column("AMOUNT").build()));
+        assertTrue(catalog.contains(reportedAmount, KosTerms.selectsDataFrom, column("ORDERS", "AMOUNT")));
 
         // routines: the SQL function and the SQL procedure, whose body SHOW PROCEDURE gives, with its lineage
         assertTrue(catalog.contains(schema("SALES"), KosTerms.hasFunction, function("ROUNDAMOUNT_DEC")));

@@ -29,6 +29,7 @@ import lombok.NonNull;
 import lombok.extern.slf4j.Slf4j;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.tuple.Pair;
 import org.apache.jena.graph.Graph;
 import org.apache.jena.graph.Node;
 import org.apache.jena.rdf.model.Model;
@@ -394,8 +395,8 @@ public class DmsCollector extends AbstractAwsCollector<DmsConfig> {
         String databaseName = endpoint.databaseName();
         Resource db = this.getDatabaseResource(config, databaseName, mintFactory);
         catalogModel.add(db, RDF.type, KosTerms.Database);
-        catalogModel.add(db, KosTerms.localId, databaseName);
-        catalogModel.add(db, KosTerms.title, databaseName);
+        addNullableStringLiteralToModel(db, KosTerms.localId, databaseName);
+        addNullableStringLiteralToModel(db, KosTerms.title, databaseName);
         // Not null here, because this method is only reached for engines in the map's key set.
         Resource dbTypeResource = CURRENT_SUPPORTED_DATABASE_SOURCES.get(endpoint.engineName());
         addNullableResourceToModel(db, KosTerms.hasDatabaseType, dbTypeResource);
@@ -407,7 +408,7 @@ public class DmsCollector extends AbstractAwsCollector<DmsConfig> {
             Resource databaseConnectionResource = catalogModel.createResource();
             catalogModel.add(db, KosTerms.hasDatabaseConnectionInfo, databaseConnectionResource);
             catalogModel.add(databaseConnectionResource, RDF.type, KosTerms.DatabaseConnectionInfo);
-            catalogModel.add(databaseConnectionResource, KosTerms.databaseName, databaseName);
+            addNullableStringLiteralToModel(databaseConnectionResource, KosTerms.databaseName, databaseName);
             addNullableStringLiteralToModel(databaseConnectionResource,
                     KosTerms.databaseServer,
                     endpoint.serverName());
@@ -548,25 +549,28 @@ public class DmsCollector extends AbstractAwsCollector<DmsConfig> {
 
         var targetEndpoint = generateEndpoint(config, task.targetEndpointArn(), statefulGenerator, mintFactory);
         catalogModel.add(replicationTask.getWrappedResource(), AWSDmsKosTerms.replicatesDataTo, targetEndpoint.getWrappedResource());
-        // The statistics live on a blank node created outside the model; adding triples with it as
-        // subject places it in catalogModel, and hasStatistics links it to the task.
-        Resource taskStatisticsResource = ResourceFactory.createResource();
-        catalogModel.add(taskStatisticsResource, RDF.type, org.garvora.AWSDmsKosTerms.TaskStatistics);
-        addNullableLongLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.elapsedTime, task.replicationTaskStats().elapsedTimeMillis());
-        addNullableIntLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.tablesLoaded, task.replicationTaskStats().tablesLoaded());
-        addNullableIntLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.tablesLoading, task.replicationTaskStats().tablesLoading());
-        addNullableIntLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.tablesQueued, task.replicationTaskStats().tablesQueued());
-        addNullableIntLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.tablesErrored, task.replicationTaskStats().tablesErrored());
-        addNullableZonedDateTimeLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.startDate, getZonedDateTime(task.replicationTaskStats().startDate()));
-        addNullableZonedDateTimeLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.stopDate, getZonedDateTime(task.replicationTaskStats().stopDate()));
-        catalogModel.add(replicationTask.getWrappedResource(), org.garvora.AWSDmsKosTerms.hasStatistics, taskStatisticsResource);
-
         // add prov activity info
         catalogModel.add(replicationTask.getWrappedResource(), PROV.wasAssociatedWith, instance.getWrappedResource());
-        // The statistics start and stop dates are reused as PROV start and end times on the task
-        // itself.
-        addNullableZonedDateTimeLiteralToModel(replicationTask.getWrappedResource(), PROV.startedAtTime, getZonedDateTime(task.replicationTaskStats().startDate()));
-        addNullableZonedDateTimeLiteralToModel(replicationTask.getWrappedResource(), PROV.endedAtTime, getZonedDateTime(task.replicationTaskStats().stopDate()));
+        // A task that never ran (still being created) has no statistics.
+        if (task.replicationTaskStats() != null) {
+            // The statistics live on a blank node created outside the model; adding triples with it as
+            // subject places it in catalogModel, and hasStatistics links it to the task.
+            Resource taskStatisticsResource = ResourceFactory.createResource();
+            catalogModel.add(taskStatisticsResource, RDF.type, org.garvora.AWSDmsKosTerms.TaskStatistics);
+            addNullableLongLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.elapsedTime, task.replicationTaskStats().elapsedTimeMillis());
+            addNullableIntLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.tablesLoaded, task.replicationTaskStats().tablesLoaded());
+            addNullableIntLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.tablesLoading, task.replicationTaskStats().tablesLoading());
+            addNullableIntLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.tablesQueued, task.replicationTaskStats().tablesQueued());
+            addNullableIntLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.tablesErrored, task.replicationTaskStats().tablesErrored());
+            addNullableZonedDateTimeLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.startDate, getZonedDateTime(task.replicationTaskStats().startDate()));
+            addNullableZonedDateTimeLiteralToModel(taskStatisticsResource, org.garvora.AWSDmsKosTerms.stopDate, getZonedDateTime(task.replicationTaskStats().stopDate()));
+            catalogModel.add(replicationTask.getWrappedResource(), org.garvora.AWSDmsKosTerms.hasStatistics, taskStatisticsResource);
+
+            // The statistics start and stop dates are reused as PROV start and end times on the task
+            // itself.
+            addNullableZonedDateTimeLiteralToModel(replicationTask.getWrappedResource(), PROV.startedAtTime, getZonedDateTime(task.replicationTaskStats().startDate()));
+            addNullableZonedDateTimeLiteralToModel(replicationTask.getWrappedResource(), PROV.endedAtTime, getZonedDateTime(task.replicationTaskStats().stopDate()));
+        }
 
         // Lineage gets the described endpoint list because the task carries only endpoint ARNs,
         // while engine names and settings come from the endpoints.
@@ -691,13 +695,13 @@ public class DmsCollector extends AbstractAwsCollector<DmsConfig> {
                                           org.garvora.aws.dms.ReplicationTask replicationTask,
                                           Endpoint targetEndpoint,
                                           MintFactory mintFactory) {
-        Map<String, String> schemaTableInfo = getSchemaTableInfo(task);
+        List<Pair<String, String>> schemaTableInfo = getSchemaTableInfo(task);
         // Null means the table mappings could not be parsed; parseTableMappings has already
         // reported a warning.
         if (schemaTableInfo != null) {
             // Only the table name is checked for wildcards, because the schema key plays no part
             // in the DynamoDB lookup.
-            schemaTableInfo.entrySet().stream()
+            schemaTableInfo.stream()
                     .filter(entry -> !containsWildcard(entry.getValue()))
                     .forEach(entry -> {
                         try {
@@ -859,29 +863,27 @@ public class DmsCollector extends AbstractAwsCollector<DmsConfig> {
                                         String databaseName,
                                         Resource databaseResource,
                                         MintFactory mintFactory) {
-        Map<String, String> schemaTableInfo = getSchemaTableInfo(task);
+        List<Pair<String, String>> schemaTableInfo = getSchemaTableInfo(task);
         DatabaseAsset databaseAsset = this.getDatabaseAsset(config, databaseName);
         if (schemaTableInfo != null) {
-            schemaTableInfo.entrySet().stream()
+            schemaTableInfo.stream()
                     .filter(entry -> !containsWildcard(entry.getKey()) && !containsWildcard(entry.getValue()))
                     .forEach(entry -> catalogSchemaTable(config, databaseAsset, entry.getKey(), entry.getValue(), databaseResource, mintFactory));
         }
     }
 
     /**
-     * Parses the mappings and keeps selection rules whose action is not "exclude", keyed by schema
-     * name with the table name as value. The merge function keeps the first value, so a schema
-     * selected twice keeps only its first table: rules (sales, orders) then (sales, customers)
-     * give {sales=orders}. Returns null when the mappings cannot be parsed.
+     * Parses the mappings and keeps selection rules whose action is not "exclude", as pairs of
+     * schema name (key) and table name (value) in rule order, so rules (sales, orders) then
+     * (sales, customers) give both tables. Returns null when the mappings cannot be parsed.
      */
-    private Map<String, String> getSchemaTableInfo(ReplicationTask task) {
+    private List<Pair<String, String>> getSchemaTableInfo(ReplicationTask task) {
         TableMappings mappings = parseTableMappings(task);
         if (mappings != null) {
             return mappings.getRules().stream()
                     .filter(rule -> "selection".equals(rule.getRuleType()) && !"exclude".equals(rule.getRuleAction()))
-                    .collect(Collectors.toMap(rule -> rule.getObjectLocator().getSchemaName(),
-                            rule -> rule.getObjectLocator().getTableName(),
-                            (existing, replacement) -> existing));
+                    .map(rule -> Pair.of(rule.getObjectLocator().getSchemaName(), rule.getObjectLocator().getTableName()))
+                    .collect(Collectors.toList());
         }
         return null;
     }

@@ -34,6 +34,7 @@ import static org.garvora.AWSDmsKosTerms.replicatesDataTo;
 import static org.garvora.AWSDmsKosTerms.tablesLoaded;
 import static org.garvora.AWSDmsKosTerms.usesDatabaseEngine;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -113,9 +114,9 @@ class DmsCollectorTest {
         assertTrue(task.hasProperty(replicatesDataTo, target));
         assertEquals(2, task.getRequiredProperty(hasStatistics).getResource().getRequiredProperty(tablesLoaded).getInt());
 
-        // The two selected tables stand under both databases, and the target database comes from the source by the task.
-        assertTrue(tables(erp).containsAll(Set.of("sales.orders", "crm.customers")));
-        assertTrue(tables(warehouse).containsAll(Set.of("sales.orders", "crm.customers")));
+        // The selected tables, two of one schema, stand under both databases, and the target database comes from the source by the task.
+        assertTrue(tables(erp).containsAll(Set.of("sales.orders", "sales.customers", "crm.customers")));
+        assertTrue(tables(warehouse).containsAll(Set.of("sales.orders", "sales.customers", "crm.customers")));
         assertTrue(warehouse.hasProperty(KosTerms.sourcedDataFrom, erp));
         assertTrue(warehouse.hasProperty(PROV.wasGeneratedBy, task));
         assertTrue(warehouse.listProperties(PROV.qualifiedDerivation).mapWith(s -> s.getResource())
@@ -124,7 +125,7 @@ class DmsCollectorTest {
 
     @Test
     void excludedAndWildcardSelectionsCatalogNoTable() {
-        assertEquals(Set.of("sales.orders", "sales.Orders", "crm.customers", "hr.employees"), tables(titled(KosTerms.Database, "erp")));
+        assertEquals(Set.of("sales.orders", "sales.customers", "sales.Orders", "crm.customers", "hr.employees"), tables(titled(KosTerms.Database, "erp")));
     }
 
     @Test
@@ -132,8 +133,23 @@ class DmsCollectorTest {
         Resource hrTask = titled(ReplicationTask, "hr-to-warehouse");
         assertTrue(hrTask.hasProperty(hasStopReason, FULL_LOAD_ONLY_FINISHED));
         Resource warehouse = titled(KosTerms.Database, "warehouse");
-        assertEquals(Set.of("sales.orders", "crm.customers"), tables(warehouse));
+        assertEquals(Set.of("sales.orders", "sales.customers", "crm.customers"), tables(warehouse));
         assertTrue(warehouse.hasProperty(PROV.wasGeneratedBy, hrTask));
+    }
+
+    @Test
+    void aTaskThatNeverRanHasNoStatisticsButItsLineage() {
+        Resource task = titled(ReplicationTask, "crm-to-warehouse");
+        assertFalse(task.hasProperty(hasStatistics));
+        assertTrue(titled(KosTerms.Database, "warehouse").hasProperty(PROV.wasGeneratedBy, task));
+    }
+
+    @Test
+    void aMySqlEndpointWithoutADatabaseNameConnectsToItsServer() {
+        Resource database = titled(Endpoint, "shop-mysql-source").getRequiredProperty(isConnectionFor).getResource();
+        assertTrue(database.hasProperty(KosTerms.hasDatabaseType, KosTerms.DB_TYPE_MYSQL));
+        assertEquals("shop.db.internal", database.getRequiredProperty(KosTerms.hasDatabaseConnectionInfo).getResource()
+                .getRequiredProperty(KosTerms.databaseServer).getString());
     }
 
     @Test
