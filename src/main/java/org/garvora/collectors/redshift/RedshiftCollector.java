@@ -61,10 +61,10 @@ public class RedshiftCollector extends AbstractJdbcCollector<JdbcConfig> {
             Pattern.compile(".*redshift://(?<host>[^;:/]*):?(?<port>\\d*)?/?(?:(?<db>[^;\\s$]*)?)?");
 
     /**
-     * Case-insensitive; find() locates the first "as" and group 1 is everything after it. For
-     * example, "CREATE MATERIALIZED VIEW mv AS SELECT 1" yields "SELECT 1" once trimmed.
+     * Case-insensitive; find() locates the first word "as" and group 1 is everything after it, over
+     * all its lines. For example, "CREATE MATERIALIZED VIEW mv AS SELECT 1" yields "SELECT 1" once trimmed.
      */
-    private final static Pattern CREATE_MATERIALIZED_VIEW_SQL_PATTERN = Pattern.compile("(?i)as\\s*(.*)");
+    private final static Pattern CREATE_MATERIALIZED_VIEW_SQL_PATTERN = Pattern.compile("(?is)\\bas\\b\\s*(.*)");
 
     /**
      * Used as the only schema when the base class reports no non-null schema names.
@@ -417,8 +417,8 @@ public class RedshiftCollector extends AbstractJdbcCollector<JdbcConfig> {
     }
     private String extractViewSql(String createMaterializedViewSql) {
         String result = null;
-        // The SELECT body is everything after the first "as", as described on the pattern. Text
-        // without an "as" gives null.
+        // The SELECT body is everything after the first word "as", as described on the pattern.
+        // Text without one gives null.
         Matcher matcher = CREATE_MATERIALIZED_VIEW_SQL_PATTERN.matcher(createMaterializedViewSql);
         if (matcher.find()) {
             result = matcher.group(1).trim();

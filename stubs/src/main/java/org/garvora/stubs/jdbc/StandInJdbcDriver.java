@@ -136,7 +136,8 @@ public class StandInJdbcDriver implements Driver {
             checkDatabricksLogin(h2, vendorUrl.group(2), info);
         }
         Connection connection = wrap(Connection.class, h2, new ConnectionHandler(h2, database, vendor));
-        return "teradata".equals(vendor) ? TeradataStandIn.wrap(connection) : connection;
+        return "teradata".equals(vendor) ? TeradataStandIn.wrap(connection)
+                : "redshift".equals(vendor) ? RedshiftStandIn.wrap(connection) : connection;
     }
 
     /** Refuses a Databricks login that the seed's stand_in.logins does not grant on the URL's httpPath. */
