@@ -82,6 +82,11 @@ public class FabricCollectorCommand extends AbstractKosCollectorCommand<FabricCo
             description = "Specify the base URL of the OneLake table API. Default: ${DEFAULT-VALUE}.")
     private String oneLakeTableApiUrl = FabricConfig.DEFAULT_ONELAKE_TABLE_API_URL;
 
+    @Option(names = "--power-bi-api-url",
+            defaultValue = FabricConfig.DEFAULT_POWER_BI_API_URL,
+            description = "Specify the base URL of the Power BI REST API. Default: ${DEFAULT-VALUE}.")
+    private String powerBiApiUrl = FabricConfig.DEFAULT_POWER_BI_API_URL;
+
     @Override
     public FabricConfig getConfig() {
         return FabricConfig.builder()
@@ -103,6 +108,7 @@ public class FabricCollectorCommand extends AbstractKosCollectorCommand<FabricCo
                 .fabricApiUrl(this.fabricApiUrl)
                 .oneLakeDfsUrl(this.oneLakeDfsUrl)
                 .oneLakeTableApiUrl(this.oneLakeTableApiUrl)
+                .powerBiApiUrl(this.powerBiApiUrl)
                 .build();
     }
 

@@ -1,13 +1,15 @@
 /*
  * Holds the settings for one Microsoft Fabric harvest: the tenant and service principal the
  * collector signs in with, the workspace name filters, the parts that can be turned off, and the
- * addresses of the sign-in authority, the Fabric REST API and OneLake (real hosts by default). It
+ * addresses of the sign-in authority, the Fabric REST API, OneLake and the Power BI REST API (real
+ * hosts by default). It
  * also makes the settings of the Power BI and SQL Server passes it runs.
  */
 package org.garvora.collectors.microsoft.fabric;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Properties;
 
 import lombok.Builder;
 import lombok.Getter;
@@ -29,6 +31,7 @@ public class FabricConfig extends AbstractKosCollectorConfig {
     public static final String DEFAULT_FABRIC_API_URL = "https://api.fabric.microsoft.com/v1";
     public static final String DEFAULT_ONELAKE_DFS_URL = "https://onelake.dfs.fabric.microsoft.com";
     public static final String DEFAULT_ONELAKE_TABLE_API_URL = "https://onelake.table.fabric.microsoft.com";
+    public static final String DEFAULT_POWER_BI_API_URL = "https://api.powerbi.com/v1.0/myorg";
 
     @CollectorConfigurationOptionIri(FABRIC_OPTION_IRI_PREFIX + "TenantIdOption")
     private String tenantId;
@@ -82,7 +85,11 @@ public class FabricConfig extends AbstractKosCollectorConfig {
     @Builder.Default
     private String oneLakeTableApiUrl = DEFAULT_ONELAKE_TABLE_API_URL;
 
-    /** The settings of the Power BI pass: this run's catalog, IRI base and context. */
+    @CollectorConfigurationOptionIri(FABRIC_OPTION_IRI_PREFIX + "PowerBiApiUrlOption")
+    @Builder.Default
+    private String powerBiApiUrl = DEFAULT_POWER_BI_API_URL;
+
+    /** The settings of the Power BI pass: this run's catalog, IRI base, context and tenant. */
     public PowerBiCollectorConfig getPowerBISubCollectorConfig() {
         return PowerBiCollectorConfig.builder()
                 .context(getContext())
@@ -92,12 +99,14 @@ public class FabricConfig extends AbstractKosCollectorConfig {
                 .iriMintConfiguration(getIriMintConfiguration())
                 .baseCommandName(getBaseCommandName())
                 .dryRun(isDryRun())
+                .tenantId(tenantId)
                 .build();
     }
 
     /**
      * The settings of the SQL Server pass over one SQL endpoint host, signed in as the service
-     * principal, in this run's catalog, IRI base and context.
+     * principal (the driver's Microsoft Entra service principal authentication), in this run's
+     * catalog, IRI base and context.
      */
     public SqlServerConfig getSqlServerSubCollectorConfig(String host) {
         return SqlServerConfig.builder()
@@ -112,6 +121,13 @@ public class FabricConfig extends AbstractKosCollectorConfig {
                 .port(DatabaseTypeUtil.getDatabaseTypeDefaultPort("sqlserver"))
                 .user(clientId)
                 .password(clientSecret)
+                .jdbcProperties(servicePrincipalAuthentication())
                 .build();
+    }
+
+    private static Properties servicePrincipalAuthentication() {
+        Properties properties = new Properties();
+        properties.setProperty("authentication", "ActiveDirectoryServicePrincipal");
+        return properties;
     }
 }

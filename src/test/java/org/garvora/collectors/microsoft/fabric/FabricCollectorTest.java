@@ -1,6 +1,7 @@
 /*
- * Tests of catalog-fabric against the Fabric stand-in: one run of the command through the
- * program's main, then the workspace filter rule and the resolution of variable-library value sets.
+ * Tests of catalog-fabric against the Fabric stand-in (and the JDBC stand-in for the SQL endpoints):
+ * one run of the command through the program's main, then the workspace filter rule and the
+ * resolution of variable-library value sets.
  */
 package org.garvora.collectors.microsoft.fabric;
 
@@ -30,7 +31,9 @@ import org.garvora.collectors.microsoft.fabric.model.variablelibrary.Variable;
 import org.garvora.collectors.microsoft.fabric.model.variablelibrary.VariableOverride;
 import org.garvora.command.KosCollectorsCommand;
 import org.garvora.external_ontologies.PROV;
+import org.garvora.PowerBiKosTerms;
 import org.garvora.stubs.fabric.FabricStub;
+import org.garvora.stubs.jdbc.StandInJdbcDriver;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -43,18 +46,20 @@ class FabricCollectorTest {
     @BeforeAll
     static void startStub() throws Exception {
         stub = FabricStub.start(FabricCollectorTest.class.getResourceAsStream("/fabric/seed.json"), 1);
+        System.setProperty(StandInJdbcDriver.SEED_PROPERTY, "classpath:jdbc/fabric-{database}.sql");
     }
 
     @AfterAll
     static void stopStub() {
         stub.close();
+        System.clearProperty(StandInJdbcDriver.SEED_PROPERTY);
     }
 
     private static Model run(Path outputDir, String... filters) {
         List<String> args = new ArrayList<>(List.of("catalog-fabric", "--catalog-name", "sales", "--iri-base", "https://example.com/catalog/",
                 "--tenant-id", "72f988bf-0000-4000-8000-00000000beef", "--client-id", "fabric-collector", "--client-secret", "s3cret",
                 "--authority-url", stub.getUrl(), "--fabric-api-url", stub.getUrl() + "/v1", "--onelake-dfs-url", stub.getUrl(),
-                "--onelake-table-api-url", stub.getUrl(), "--output-dir", outputDir.toString()));
+                "--onelake-table-api-url", stub.getUrl(), "--power-bi-api-url", stub.getUrl() + "/v1.0/myorg", "--output-dir", outputDir.toString()));
         args.addAll(List.of(filters));
         assertEquals(0, KosCollectorsCommand.commandLine().execute(args.toArray(String[]::new)));
         return RDFDataMgr.loadModel(outputDir.resolve("sales.fabric.ttl").toString());
@@ -70,6 +75,11 @@ class FabricCollectorTest {
     private static Set<String> titles(Model model, Resource subject, org.apache.jena.rdf.model.Property property) {
         return model.listObjectsOfProperty(subject, property).mapWith(RDFNode::asResource)
                 .mapWith(object -> object.getProperty(KosTerms.title).getString()).toSet();
+    }
+
+    private static Resource named(Model model, Resource subject, org.apache.jena.rdf.model.Property property, String title) {
+        return model.listObjectsOfProperty(subject, property).mapWith(RDFNode::asResource)
+                .filterKeep(object -> object.hasProperty(KosTerms.title, title)).next();
     }
 
     @Test
@@ -143,6 +153,44 @@ class FabricCollectorTest {
         Resource source = mirrored.getPropertyResourceValue(KosTerms.sourcedDataFrom);
         assertTrue(source.hasProperty(RDF.type, KosTerms.DatabaseTable) && source.hasProperty(KosTerms.title, "CUSTOMERS"));
         assertTrue(model.contains(null, KosTerms.hasDatabaseType, KosTerms.DB_TYPE_SNOWFLAKE));
+
+        // The SQL pass: the endpoint's two tables and the warehouse's table and procedure, in their schemas.
+        Resource lakeTables = named(model, endpoint, KosTerms.hasSchema, "dbo");
+        assertEquals(Set.of("orders", "order_events"), titles(model, lakeTables, KosTerms.hasTable));
+        Resource warehouseSchema = named(model, warehouse, KosTerms.hasSchema, "dbo");
+        Resource dailySales = named(model, warehouseSchema, KosTerms.hasTable, "daily_sales");
+        assertTrue(dailySales.hasProperty(RDF.type, MicrosoftFabricKosTerms.FabricDatabaseTable));
+        Resource procedure = named(model, warehouseSchema, KosTerms.hasStoredProcedure, "refresh_daily_sales");
+
+        // The pipeline pass: the copy from the lakehouse table to the warehouse table (its sink named by a
+        // parameter) and the stored procedure (named by an expression), the latest run and its activity runs.
+        Resource pipeline = titled(model, MicrosoftFabricKosTerms.FabricDataPipeline, "LoadSales");
+        Resource copy = model.listSubjectsWithProperty(AzureKosTerms.belongsToPipeline, pipeline)
+                .filterKeep(activity -> activity.hasProperty(KosTerms.title, "Copy orders")).next();
+        assertTrue(model.contains(copy, MicrosoftFabricKosTerms.copiesDataFrom, orders));
+        assertTrue(model.contains(copy, MicrosoftFabricKosTerms.copiesDataTo, dailySales));
+        assertTrue(model.contains(dailySales, KosTerms.sourcedDataFrom, orders));
+        assertEquals(1, copy.getPropertyResourceValue(AzureKosTerms.retryGovernedByPolicy).getProperty(AzureKosTerms.retry).getInt());
+        Resource refresh = model.listSubjectsWithProperty(MicrosoftFabricKosTerms.connectsToExternalSource, procedure).next();
+        assertTrue(model.contains(refresh, AzureKosTerms.dependsOnActivity, copy));
+        Resource pipelineRun = model.listSubjectsWithProperty(PROV.wasAssociatedWith, pipeline).next();
+        assertTrue(model.contains(pipelineRun, MicrosoftFabricKosTerms.hasDataPipelineRunStatus, MicrosoftFabricKosTerms.DataPipelineRunStatusEnum.Completed.getTerm()));
+        Resource copyRun = model.listSubjectsWithProperty(PROV.wasAssociatedWith, copy).next();
+        assertTrue(model.contains(copyRun, PROV.wasInfluencedBy, pipelineRun));
+        assertTrue(model.contains(dailySales.getPropertyResourceValue(PROV.qualifiedDerivation), PROV.hadActivity, copyRun));
+        assertTrue(model.contains(model.listSubjectsWithProperty(PROV.wasAssociatedWith, refresh).next(), PROV.wasAssociatedWith, procedure));
+
+        // The Power BI pass: the semantic model's table and columns; its SQL's columns (one renamed after the query) come
+        // from the endpoint's table, whose columns come from the lakehouse's; the calculated column from none.
+        Resource salesTable = named(model, titled(model, MicrosoftFabricKosTerms.FabricSemanticModel, "Sales"), KosTerms.hasTable, "Orders");
+        assertTrue(salesTable.hasProperty(RDF.type, PowerBiKosTerms.PowerBITable));
+        Resource endpointOrders = named(model, lakeTables, KosTerms.hasTable, "orders");
+        Resource endpointAmount = named(model, endpointOrders, KosTerms.hasColumn, "amount");
+        assertTrue(model.contains(named(model, salesTable, KosTerms.hasColumn, "order_amount"), KosTerms.sourcedDataFrom, endpointAmount));
+        assertTrue(model.contains(named(model, salesTable, KosTerms.hasColumn, "Order Date"), KosTerms.sourcedDataFrom,
+                named(model, endpointOrders, KosTerms.hasColumn, "order_date")));
+        assertTrue(model.contains(endpointAmount, KosTerms.sourcedDataFrom, amount));
+        assertTrue(named(model, salesTable, KosTerms.hasColumn, "amount_with_tax").listProperties(KosTerms.sourcedDataFrom).toList().isEmpty());
     }
 
     @Test

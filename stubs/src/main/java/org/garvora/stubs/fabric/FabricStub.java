@@ -2,13 +2,17 @@
  * Stand-in for Microsoft Fabric as the Fabric collector reaches it: the Microsoft Entra token
  * endpoint (OAuth client-credentials grant of one service principal, a token per scope), the
  * Fabric REST API (workspaces, items, item kinds and their definitions, job instances and
- * schedules, connections, mirroring status), the OneLake DFS listing and the OneLake table API.
+ * schedules, connections, mirroring status, the activity runs of pipeline runs), the OneLake DFS
+ * listing, the OneLake table API, and the workspace scans of the Power BI admin API (the semantic
+ * models of the scanned workspaces with their tables, columns and source expressions).
  * Every answer is computed from the workspaces and items of a JSON seed file: the SQL analytics
  * endpoint item of a lakehouse or mirrored database, the SQL host of a workspace, OneLake paths,
  * table folders and Delta files are derived from the seed, so ids, names and paths agree across
  * all answers. Lists come in pages of a set size (continuationToken and continuationUri on the
- * Fabric API, x-ms-continuation on DFS, next_page_token on the table API). Fabric calls need a
- * token of the Fabric scope, OneLake calls one of the storage scope.
+ * Fabric API and the body's continuationToken on activity runs, x-ms-continuation on DFS,
+ * next_page_token on the table API). Fabric calls need a token of the Fabric scope, OneLake calls
+ * one of the storage scope, Power BI calls one of the Power BI scope. A run's time written in the
+ * seed as -P... (an ISO duration) is that long before the request.
  */
 package org.garvora.stubs.fabric;
 
@@ -26,8 +30,16 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -42,12 +54,16 @@ public class FabricStub implements AutoCloseable {
 
     static final String FABRIC_SCOPE = "https://api.fabric.microsoft.com/.default";
     static final String STORAGE_SCOPE = "https://storage.azure.com/.default";
+    static final String POWER_BI_SCOPE = "https://analysis.windows.net/powerbi/api/.default";
     private static final String ONELAKE = "onelake.dfs.fabric.microsoft.com";
     private static final ObjectMapper MAPPER = new ObjectMapper();
     private static final Pattern TOKEN = Pattern.compile("/([^/]+)/oauth2/v2.0/token");
     private static final Pattern WORKSPACE = Pattern.compile("/v1/workspaces/([^/]+)(/.*)?");
     private static final Pattern TABLE_API = Pattern.compile("/delta/([^/]+)/([^/]+)/api/2.1/unity-catalog/(schemas|tables)(?:/([^/]+))?");
     private static final Pattern DFS = Pattern.compile("/([^/]+)");
+    private static final Pattern SCAN = Pattern.compile("/v1\\.0/myorg/admin/workspaces/(scanStatus|scanResult)/([^/]+)");
+    /** The most workspaces one scan takes. */
+    private static final int WORKSPACES_PER_SCAN = 100;
     /** Item kinds of the Fabric API by the collection name of their path. */
     private static final Map<String, String> COLLECTIONS = Map.ofEntries(
             Map.entry("lakehouses", "Lakehouse"), Map.entry("warehouses", "Warehouse"), Map.entry("notebooks", "Notebook"),
@@ -60,6 +76,8 @@ public class FabricStub implements AutoCloseable {
     private final int pageSize;
     private final HttpServer server;
     private final Map<String, String> scopesByToken = new ConcurrentHashMap<>();
+    /** The scans asked for, by scan id. */
+    private final Map<String, Scan> scans = new ConcurrentHashMap<>();
 
     public FabricStub(JsonNode seed, int port, int pageSize) throws IOException {
         this.seed = seed;
@@ -88,6 +106,10 @@ public class FabricStub implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+    }
+
+    /** A scan of workspaces, with or without the semantic models' tables (schema) and their source expressions. */
+    private record Scan(List<String> workspaceIds, boolean schema, boolean expressions) {
     }
 
     private record Answer(int status, Object body, Map<String, String> headers) {
@@ -120,13 +142,17 @@ public class FabricStub implements AutoCloseable {
         if (token.matches() && exchange.getRequestMethod().equals("POST")) {
             return token(token.group(1), parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         }
-        String scope = path.startsWith("/v1/") ? FABRIC_SCOPE : STORAGE_SCOPE;
+        String scope = path.startsWith("/v1/") ? FABRIC_SCOPE : path.startsWith("/v1.0/") ? POWER_BI_SCOPE : STORAGE_SCOPE;
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         if (auth == null || !auth.startsWith("Bearer ") || !scope.equals(scopesByToken.get(auth.substring(7)))) {
             return error(401, "TokenNotProvided", "A valid bearer token of scope " + scope + " is required");
         }
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (path.startsWith("/v1/")) {
-            return fabric(exchange.getRequestMethod(), path, query);
+            return fabric(exchange.getRequestMethod(), path, query, body);
+        }
+        if (path.startsWith("/v1.0/")) {
+            return powerBi(exchange.getRequestMethod(), path, query, body);
         }
         return path.startsWith("/delta/") ? tableApi(path, query) : dfs(path, query);
     }
@@ -144,7 +170,7 @@ public class FabricStub implements AutoCloseable {
             return new Answer(401, Map.of("error", "invalid_client", "error_description", "Invalid client secret provided."));
         }
         String scope = form.get("scope");
-        if (!FABRIC_SCOPE.equals(scope) && !STORAGE_SCOPE.equals(scope)) {
+        if (!FABRIC_SCOPE.equals(scope) && !STORAGE_SCOPE.equals(scope) && !POWER_BI_SCOPE.equals(scope)) {
             return new Answer(400, Map.of("error", "invalid_scope", "error_description", "The scope '" + scope + "' is not valid."));
         }
         String accessToken = UUID.randomUUID().toString();
@@ -154,7 +180,7 @@ public class FabricStub implements AutoCloseable {
 
     // ------------------------------------------------------------------ Fabric REST API
 
-    private Answer fabric(String method, String path, Map<String, String> query) {
+    private Answer fabric(String method, String path, Map<String, String> query, String body) throws IOException {
         if (path.equals("/v1/workspaces") && method.equals("GET")) {
             List<Object> workspaces = new ArrayList<>();
             seed.path("workspaces").forEach(ws -> workspaces.add(Map.of("id", text(ws, "id"), "displayName", text(ws, "displayName"),
@@ -177,6 +203,10 @@ public class FabricStub implements AutoCloseable {
                 }
             }
             return page(path, query, "value", listed);
+        }
+        if (rest.length == 4 && rest[0].equalsIgnoreCase("datapipelines") && rest[1].equals("pipelineruns")
+                && rest[3].equals("queryactivityruns") && method.equals("POST")) {
+            return activityRuns(ws, rest[2], MAPPER.readTree(body.isEmpty() ? "{}" : body));
         }
         if (rest.length < 2) {
             return error(404, "EntityNotFound", "The requested resource was not found");
@@ -371,10 +401,62 @@ public class FabricStub implements AutoCloseable {
         return statuses;
     }
 
+    /**
+     * The runs of the pipeline run's activities last updated (ended, or started when still running)
+     * between lastUpdatedAfter and lastUpdatedBefore, in the order asked (by ActivityRunStart or
+     * ActivityRunEnd), a page at a time.
+     */
+    private Answer activityRuns(JsonNode ws, String pipelineRunId, JsonNode request) {
+        if (!request.hasNonNull("lastUpdatedAfter") || !request.hasNonNull("lastUpdatedBefore")) {
+            return error(400, "InvalidRequest", "lastUpdatedAfter and lastUpdatedBefore are required");
+        }
+        Instant after = OffsetDateTime.parse(text(request, "lastUpdatedAfter")).toInstant();
+        Instant before = OffsetDateTime.parse(text(request, "lastUpdatedBefore")).toInstant();
+        JsonNode pipeline = items(ws).stream().filter(item -> "DataPipeline".equals(text(item, "type")))
+                .filter(item -> jobInstances(item).stream().anyMatch(run -> pipelineRunId.equals(((Map<?, ?>) run).get("id"))))
+                .findFirst().orElse(null);
+        if (pipeline == null) {
+            return error(404, "ItemJobInstanceNotFound", "The requested pipeline run was not found");
+        }
+        JsonNode order = request.path("orderBy").path(0);
+        String orderField = "ActivityRunEnd".equalsIgnoreCase(text(order, "orderBy")) ? "activityRunEnd" : "activityRunStart";
+        List<Map<String, Object>> runs = new ArrayList<>();
+        pipeline.path("activityRuns").forEach(seeded -> {
+            Map<String, Object> run = MAPPER.convertValue(seeded, Map.class);
+            run.replaceAll((field, value) -> field.startsWith("activityRun") && value instanceof String time ? seedTime(time, true) : value);
+            Object updated = run.getOrDefault("activityRunEnd", run.get("activityRunStart"));
+            Instant updatedAt = Instant.parse(String.valueOf(updated));
+            if (pipelineRunId.equals(run.get("pipelineRunId")) && !updatedAt.isBefore(after) && !updatedAt.isAfter(before)) {
+                runs.add(run);
+            }
+        });
+        runs.sort(Comparator.comparing(run -> String.valueOf(run.get(orderField))));
+        if ("DESC".equalsIgnoreCase(text(order, "order"))) {
+            Collections.reverse(runs);
+        }
+        int from = offset(request.hasNonNull("continuationToken") ? text(request, "continuationToken") : null);
+        int to = Math.min(runs.size(), from + pageSize);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("value", runs.subList(from, to));
+        if (to < runs.size()) {
+            answer.put("continuationToken", token(to));
+        }
+        return new Answer(200, answer);
+    }
+
+    /** A time of the seed as written, or, written as -P... (an ISO duration), that long before now: UTC, with Z when zoned. */
+    private static String seedTime(String time, boolean zoned) {
+        if (!time.startsWith("-P")) {
+            return time;
+        }
+        return LocalDateTime.now(ZoneOffset.UTC).minus(Duration.parse(time.substring(1))).truncatedTo(ChronoUnit.SECONDS) + (zoned ? "Z" : "");
+    }
+
     private static List<Object> jobInstances(JsonNode item) {
         List<Object> instances = new ArrayList<>();
         item.path("jobInstances").forEach(instance -> {
             Map<String, Object> run = MAPPER.convertValue(instance, Map.class);
+            run.replaceAll((field, value) -> field.endsWith("TimeUtc") && value instanceof String time ? seedTime(time, false) : value);
             run.put("itemId", text(item, "id"));
             instances.add(run);
         });
@@ -389,6 +471,79 @@ public class FabricStub implements AutoCloseable {
             }
         });
         return schedules;
+    }
+
+    // ------------------------------------------------------------------ Power BI admin API
+
+    /** Scans of workspaces: asked for (getInfo), their status (done at once) and result. */
+    private Answer powerBi(String method, String path, Map<String, String> query, String body) throws IOException {
+        if (method.equals("POST") && path.equals("/v1.0/myorg/admin/workspaces/getInfo")) {
+            List<String> workspaceIds = new ArrayList<>();
+            MAPPER.readTree(body.isEmpty() ? "{}" : body).path("workspaces").forEach(id -> workspaceIds.add(id.asText()));
+            if (workspaceIds.isEmpty() || workspaceIds.size() > WORKSPACES_PER_SCAN) {
+                return error(400, "InvalidRequest", "Between 1 and " + WORKSPACES_PER_SCAN + " workspaces are scanned at a time");
+            }
+            String scanId = UUID.randomUUID().toString();
+            scans.put(scanId, new Scan(workspaceIds, "true".equalsIgnoreCase(query.get("datasetSchema")), "true".equalsIgnoreCase(query.get("datasetExpressions"))));
+            return new Answer(202, Map.of("id", scanId, "createdDateTime", Instant.now().toString(), "status", "NotStarted"));
+        }
+        Matcher scan = SCAN.matcher(path);
+        if (!method.equals("GET") || !scan.matches() || !scans.containsKey(scan.group(2))) {
+            return error(404, "EntityNotFound", "The requested scan was not found");
+        }
+        String scanId = scan.group(2);
+        if (scan.group(1).equals("scanStatus")) {
+            return new Answer(200, Map.of("id", scanId, "createdDateTime", Instant.now().toString(), "status", "Succeeded"));
+        }
+        Scan asked = scans.get(scanId);
+        List<Object> workspaces = new ArrayList<>();
+        for (String workspaceId : asked.workspaceIds()) {
+            JsonNode ws = workspace(workspaceId);
+            if (ws == null) {
+                continue;
+            }
+            List<Object> datasets = new ArrayList<>();
+            items(ws).stream().filter(item -> "SemanticModel".equals(text(item, "type")))
+                    .forEach(model -> datasets.add(dataset(model, asked.schema(), asked.expressions())));
+            workspaces.add(Map.of("id", workspaceId, "name", text(ws, "displayName"), "type", "Workspace", "state", "Active", "datasets", datasets));
+        }
+        return new Answer(200, Map.of("workspaces", workspaces, "datasourceInstances", List.of()));
+    }
+
+    /** A semantic model as a scan gives it: with its tables and columns given the schema flag, their source expressions given the expressions flag. */
+    private static Map<String, Object> dataset(JsonNode model, boolean schema, boolean expressions) {
+        Map<String, Object> dataset = new LinkedHashMap<>();
+        dataset.put("id", text(model, "id"));
+        dataset.put("name", text(model, "displayName"));
+        dataset.put("description", text(model, "description"));
+        if (schema) {
+            List<Object> tables = new ArrayList<>();
+            model.path("tables").forEach(table -> {
+                List<Object> columns = new ArrayList<>();
+                table.path("columns").forEach(column -> {
+                    Map<String, Object> scanned = new LinkedHashMap<>();
+                    scanned.put("name", text(column, "name"));
+                    scanned.put("dataType", text(column, "dataType"));
+                    scanned.put("isHidden", column.path("isHidden").asBoolean(false));
+                    scanned.put("columnType", column.has("expression") ? "Calculated" : "Data");
+                    if (column.has("expression")) {
+                        scanned.put("expression", text(column, "expression"));
+                    }
+                    columns.add(scanned);
+                });
+                Map<String, Object> scanned = new LinkedHashMap<>();
+                scanned.put("name", text(table, "name"));
+                scanned.put("isHidden", table.path("isHidden").asBoolean(false));
+                scanned.put("columns", columns);
+                scanned.put("measures", List.of());
+                if (expressions && table.has("source")) {
+                    scanned.put("source", List.of(Map.of("expression", text(table, "source"))));
+                }
+                tables.add(scanned);
+            });
+            dataset.put("tables", tables);
+        }
+        return dataset;
     }
 
     // ------------------------------------------------------------------ OneLake

@@ -4,7 +4,9 @@
  * (jdbc:redshift:, jdbc:netezza:, jdbc:sap:, jdbc:teradata:, jdbc:sqlserver:, jdbc:databricks:)
  * and hands each connection on to an in-memory H2 database, one per vendor and database named in
  * the URL, loaded on first use from the SQL seed file that the system property
- * garvora.stubs.jdbc.seed names (a file path or a classpath: URL). Metadata is reported as the
+ * garvora.stubs.jdbc.seed names (a file path or a classpath: URL); where the name holds {database},
+ * each database has a seed file of its own, named with the database of the URL in its place, and a
+ * database without one is empty. Metadata is reported as the
  * vendors' drivers report it: the database named in the URL is the catalog, and tables have the
  * type TABLE, and the keys of a whole schema are listed when no table is named. The vendors' system
  * views are created by the seed; the statements and metadata calls H2 lacks (routines of Netezza
@@ -12,6 +14,7 @@
  * Databricks: the login (personal access token or OAuth client credentials on the URL's httpPath)
  * is checked against the seed's stand_in.logins, Unity Catalog's system.information_schema is the
  * seed's schema system_information_schema, and a TABLESAMPLE of n ROWS is the table's first n rows.
+ * SQL Server: the schemas of a database are those the seed creates (H2's own PUBLIC is not one).
  */
 package org.garvora.stubs.jdbc;
 
@@ -47,6 +50,9 @@ import org.h2.tools.SimpleResultSet;
 public class StandInJdbcDriver implements Driver {
 
     public static final String SEED_PROPERTY = "garvora.stubs.jdbc.seed";
+
+    /** Stands for the URL's database in the seed property's file name. */
+    static final String DATABASE_PLACEHOLDER = "{database}";
 
     private static final Pattern VENDOR_URL = Pattern.compile("jdbc:(redshift|netezza|sap|teradata|sqlserver|databricks):(.*)", Pattern.DOTALL);
 
@@ -116,16 +122,19 @@ public class StandInJdbcDriver implements Driver {
         }
         String vendor = vendorUrl.group(1);
         String database = databaseOf(vendor, vendorUrl.group(2));
-        String seed = System.getProperty(SEED_PROPERTY);
-        if (seed == null) {
+        String seedProperty = System.getProperty(SEED_PROPERTY);
+        if (seedProperty == null) {
             throw new SQLException("The JDBC stand-in needs the system property " + SEED_PROPERTY + " naming its SQL seed file.");
         }
+        String seed = seedProperty.replace(DATABASE_PLACEHOLDER, database);
         // Teradata databases are the schemas of one server, so they share one H2 database.
         String h2Database = vendor + "_" + ("teradata".equals(vendor) ? "server" : database.replaceAll("\\W", "_"))
                 + "_" + Integer.toHexString(seed.hashCode());
         String h2Url = "jdbc:h2:mem:" + h2Database + ";DB_CLOSE_DELAY=-1" + H2_SETTINGS.getOrDefault(vendor, "");
         Connection h2 = new org.h2.Driver().connect(h2Url, new Properties());
-        seedOnce(h2Database, h2, seed);
+        if (seed.equals(seedProperty) || seedExists(seed)) {
+            seedOnce(h2Database, h2, seed);
+        }
         if ("teradata".equals(vendor) && !"default".equals(database)) {
             try (Statement statement = h2.createStatement()) {
                 // Teradata names are case-insensitive, as H2's unquoted names are.
@@ -179,6 +188,12 @@ public class StandInJdbcDriver implements Driver {
         return "default";
     }
 
+    private static boolean seedExists(String seed) {
+        return seed.startsWith("classpath:")
+                ? StandInJdbcDriver.class.getClassLoader().getResource(seed.substring("classpath:".length()).replaceFirst("^/", "")) != null
+                : java.nio.file.Files.exists(java.nio.file.Path.of(seed));
+    }
+
     private static synchronized void seedOnce(String h2Database, Connection h2, String seed) throws SQLException {
         if (SEEDED.add(h2Database)) {
             try (Statement statement = h2.createStatement()) {
@@ -230,6 +245,14 @@ public class StandInJdbcDriver implements Driver {
             if (name.equals("getCatalogs")) {
                 PreparedStatement statement = h2.getConnection().prepareStatement("SELECT CAST(? AS VARCHAR) AS TABLE_CAT");
                 statement.setString(1, database);
+                statement.closeOnCompletion();
+                return statement.executeQuery();
+            }
+            if ("sqlserver".equals(vendor) && name.equals("getSchemas")) {
+                PreparedStatement statement = h2.getConnection().prepareStatement("SELECT SCHEMA_NAME AS TABLE_SCHEM, CAST(? AS VARCHAR) AS TABLE_CATALOG"
+                        + " FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME <> 'PUBLIC' AND SCHEMA_NAME LIKE ? ORDER BY TABLE_SCHEM");
+                statement.setString(1, database);
+                statement.setString(2, args != null && args.length > 1 && args[1] != null ? (String) args[1] : "%");
                 statement.closeOnCompletion();
                 return statement.executeQuery();
             }

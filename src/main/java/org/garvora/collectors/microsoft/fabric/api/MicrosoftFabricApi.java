@@ -3,8 +3,10 @@
  * token by the OAuth client-credentials grant of the service principal, for the Fabric API scope;
  * every later call sends it. Lists are read page by page, following continuationUri. Item
  * definitions (getDefinition) come as base64 parts, waited for when the API answers 202 with an
- * operation to poll; the part the collector needs is decoded. A failed call is reported and gives
- * null or an empty list.
+ * operation to poll; the part the collector needs is decoded. The Power BI pass reads the semantic
+ * models of workspaces by scans of the Power BI admin API (a token of the Power BI API scope, up to
+ * 100 workspaces a scan, polled until it succeeds). A failed call is reported and gives null or an
+ * empty list.
  */
 package org.garvora.collectors.microsoft.fabric.api;
 
@@ -65,11 +67,15 @@ import org.garvora.collectors.microsoft.fabric.model.variablelibrary.ValueSet;
 import org.garvora.collectors.microsoft.fabric.model.variablelibrary.Variable;
 import org.garvora.collectors.microsoft.fabric.model.variablelibrary.VariableLibrary;
 import org.garvora.collectors.microsoft.fabric.model.variablelibrary.VariableLibraryDefinition;
+import org.garvora.collectors.powerbi.model.PowerBIDataset;
 import org.garvora.events.EventReporter;
 
 public class MicrosoftFabricApi extends AbstractApi {
 
     static final String FABRIC_SCOPE = "https://api.fabric.microsoft.com/.default";
+    static final String POWER_BI_SCOPE = "https://analysis.windows.net/powerbi/api/.default";
+    /** The most workspaces one scan of the Power BI admin API takes. */
+    static final int WORKSPACES_PER_SCAN = 100;
     static final int MAX_RETRIES = 3;
     static final long RETRY_DELAY_SECONDS = 5;
     static final ObjectMapper MAPPER = new ObjectMapper()
@@ -81,6 +87,7 @@ public class MicrosoftFabricApi extends AbstractApi {
     private final FabricConfig config;
     private final String baseUrl;
     private String accessToken;
+    private String powerBiAccessToken;
 
     public MicrosoftFabricApi(FabricConfig config, EventReporter eventReporter) {
         super(createClient(30_000, 120_000), MAX_RETRIES, RETRY_DELAY_SECONDS, eventReporter);
@@ -95,6 +102,15 @@ public class MicrosoftFabricApi extends AbstractApi {
 
     public boolean successfullyAuthenticated() {
         return accessToken != null;
+    }
+
+    /** Asks for the token of the Power BI API scope; a refusal is reported, not thrown. */
+    public void authenticatePowerBI() {
+        powerBiAccessToken = requestToken(POWER_BI_SCOPE);
+    }
+
+    public boolean successfullyAuthenticatedToPowerBI() {
+        return powerBiAccessToken != null;
     }
 
     /** The access token of the client-credentials grant for the scope, or null (reported) when refused. */
@@ -264,18 +280,71 @@ public class MicrosoftFabricApi extends AbstractApi {
                 .orElse(null);
     }
 
-    /** The activity runs of the pipeline run updated in the last 30 days, or null when they can't be had. */
+    /** The activity runs of the pipeline run updated in the last 30 days, page by page, or null when they can't be had. */
     public List<ActivityRunsResponse.ActivityRun> getLatestActivityRuns(String workspaceId, String pipelineRunId) {
         ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
-        Map<String, Object> query = Map.of(
+        Map<String, Object> query = new java.util.HashMap<>(Map.of(
                 "filters", List.of(),
                 "orderBy", List.of(Map.of("orderBy", "ActivityRunStart", "order", "DESC")),
                 "lastUpdatedAfter", now.minusDays(30).toString(),
-                "lastUpdatedBefore", now.plusDays(1).toString());
+                "lastUpdatedBefore", now.plusDays(1).toString()));
         String url = workspaceUrl(workspaceId) + "/datapipelines/pipelineruns/" + pipelineRunId + "/queryactivityruns";
-        JsonNode runs = postObject(authHeader(), url, Entity.json(query), JsonNode.class, MediaType.APPLICATION_JSON, failed(url));
-        return runs == null ? null : convert(runs.isArray() ? runs : runs.path("value"), new TypeReference<>() {
-        });
+        List<ActivityRunsResponse.ActivityRun> activityRuns = new ArrayList<>();
+        do {
+            JsonNode runs = postObject(authHeader(), url, Entity.json(query), JsonNode.class, MediaType.APPLICATION_JSON, failed(url));
+            if (runs == null) {
+                return activityRuns.isEmpty() ? null : activityRuns;
+            }
+            activityRuns.addAll(convert(runs.isArray() ? runs : runs.path("value"), new TypeReference<List<ActivityRunsResponse.ActivityRun>>() {
+            }));
+            query.put("continuationToken", runs.path("continuationToken").asText(null));
+        } while (query.get("continuationToken") != null);
+        return activityRuns;
+    }
+
+    /**
+     * The semantic models of the workspaces with their tables, columns and table source expressions,
+     * scanned by the Power BI admin API; those of a scan that fails are left out (reported).
+     */
+    public List<PowerBIDataset> getScannedDatasets(List<String> workspaceIds) {
+        List<PowerBIDataset> datasets = new ArrayList<>();
+        Supplier<String> authHeader = () -> createBearerAuthHeader(powerBiAccessToken);
+        String adminUrl = config.getPowerBiApiUrl() + "/admin/workspaces";
+        for (int from = 0; from < workspaceIds.size(); from += WORKSPACES_PER_SCAN) {
+            List<String> batch = workspaceIds.subList(from, Math.min(workspaceIds.size(), from + WORKSPACES_PER_SCAN));
+            String url = adminUrl + "/getInfo?datasetSchema=True&datasetExpressions=True";
+            JsonNode scan = postObject(authHeader, url, Entity.json(Map.of("workspaces", batch)), JsonNode.class, MediaType.APPLICATION_JSON, failed(url));
+            String scanId = scan == null ? null : scan.path("id").asText(null);
+            JsonNode result = scanId == null ? null : awaitScan(authHeader, adminUrl, scanId);
+            if (result != null) {
+                result.path("workspaces").forEach(workspace -> datasets.addAll(convert(workspace.path("datasets"), new TypeReference<List<PowerBIDataset>>() {
+                })));
+            }
+        }
+        return datasets;
+    }
+
+    private JsonNode awaitScan(Supplier<String> authHeader, String adminUrl, String scanId) {
+        for (int poll = 0; poll < MAX_OPERATION_POLLS; poll++) {
+            String url = adminUrl + "/scanStatus/" + scanId;
+            JsonNode status = getObject(authHeader, url, JsonNode.class, MediaType.APPLICATION_JSON, failed(url));
+            String state = status == null ? "Failed" : status.path("status").asText("");
+            if (state.equals("Succeeded")) {
+                String resultUrl = adminUrl + "/scanResult/" + scanId;
+                return getObject(authHeader, resultUrl, JsonNode.class, MediaType.APPLICATION_JSON, failed(resultUrl));
+            }
+            if (state.equals("Failed")) {
+                break;
+            }
+            try {
+                TimeUnit.SECONDS.sleep(1);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new CollectorException("Interrupted while waiting for the workspace scan " + scanId, e);
+            }
+        }
+        eventReporter.reportWarning(CollectorExecutionMessageTypeEnum.Other, "The Power BI workspace scan %s did not succeed".formatted(scanId));
+        return null;
     }
 
     // ------------------------------------------------------------------ requests

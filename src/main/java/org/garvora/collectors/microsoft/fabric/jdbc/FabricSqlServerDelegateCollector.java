@@ -1,40 +1,111 @@
 /*
- * The SQL Server pass of the Fabric collector over one SQL endpoint host, harvesting the
- * warehouses and lakehouse endpoints of a workspace into its own model. Only the calls the Fabric
- * collector makes are here yet: collect harvests nothing, so the pass adds nothing to the catalog.
+ * The SQL Server pass of the Fabric collector over one SQL endpoint host: the JDBC harvest of the
+ * warehouses and SQL analytics endpoints of a workspace handed to it (by name), into its own model,
+ * with every schema of each but SQL Server's own, over an encrypted connection. Their tables are
+ * also Fabric database tables, with the IRIs the Fabric collector gives them, and the schemas hang
+ * from the Fabric item's resource as well as from the database's.
  */
 package org.garvora.collectors.microsoft.fabric.jdbc;
 
 import com.codahale.metrics.MetricRegistry;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
-import lombok.Getter;
-
+import org.apache.jena.graph.Graph;
 import org.apache.jena.rdf.model.Model;
+import org.apache.jena.rdf.model.ModelFactory;
 import org.apache.jena.rdf.model.Resource;
+import org.apache.jena.vocabulary.RDF;
+import org.garvora.KosTerms;
+import org.garvora.MicrosoftFabricKosTerms;
+import org.garvora.collectors.jdbc.AbstractJdbcCollector;
 import org.garvora.collectors.jdbc.ConnectionFactory;
+import org.garvora.collectors.jdbc.DatabaseAsset;
+import org.garvora.collectors.jdbc.ResilientConnection;
 import org.garvora.collectors.microsoft.fabric.FabricDatabaseInfo;
 import org.garvora.collectors.sqlserver.SqlServerConfig;
+import org.garvora.collectors.sqlserver.SqlServerUtil;
+import org.garvora.kos.DatabaseTable;
+import org.garvora.mint.MintFactory;
 
-public class FabricSqlServerDelegateCollector {
+public class FabricSqlServerDelegateCollector extends AbstractJdbcCollector<SqlServerConfig> {
+
+    /** The schemas of every SQL Server database that belong to the server (beside INFORMATION_SCHEMA). */
+    static final List<String> SYSTEM_SCHEMAS = List.of("sys", "guest", "db_owner", "db_accessadmin", "db_securityadmin", "db_ddladmin",
+            "db_backupoperator", "db_datareader", "db_datawriter", "db_denydatareader", "db_denydatawriter");
 
     private final Map<String, FabricDatabaseInfo> databaseNameTypes;
-    private final ConnectionFactory connectionFactory;
-    private final MetricRegistry metrics;
-    @Getter
-    private final Model catalogModel;
-    @Getter
-    private Resource collectorExecutionResource;
 
     public FabricSqlServerDelegateCollector(Map<String, FabricDatabaseInfo> databaseNameTypes, ConnectionFactory connectionFactory,
                                             MetricRegistry metrics, Model catalogModel) {
+        super(connectionFactory, metrics, catalogModel);
         this.databaseNameTypes = databaseNameTypes;
-        this.connectionFactory = connectionFactory;
-        this.metrics = metrics;
-        this.catalogModel = catalogModel;
     }
 
+    /** Harvests the databases handed to this pass, every schema of each but the system ones. */
+    @Override
     public void collect(SqlServerConfig config) {
+        List<String> excludedSchemas = new ArrayList<>(SYSTEM_SCHEMAS);
+        excludedSchemas.addAll(config.getExcludeSchema());
+        Properties properties = new Properties();
+        if (config.getJdbcProperties() != null) {
+            properties.putAll(config.getJdbcProperties());
+        }
+        super.collect(config.toBuilder()
+                .database(new ArrayList<>(databaseNameTypes.keySet()))
+                .catalogAllSchemas(true)
+                .excludeSchema(excludedSchemas)
+                .jdbcProperties(SqlServerUtil.addEncryptionProperty(properties, getEventReporter()))
+                .build());
+    }
+
+    @Override
+    public String generateJdbcUrl(SqlServerConfig config, String databaseName) {
+        return SqlServerUtil.makeJdbcUrl(config.getHost(), config.getPort(), databaseName);
+    }
+
+    @Override
+    public Resource getDatabaseType() {
+        return KosTerms.DB_TYPE_SQLSERVER;
+    }
+
+    /** A table (not a view) is also a Fabric database table. */
+    @Override
+    protected DatabaseTable generateDatabaseTable(SqlServerConfig config, KosTerms.StatefulGenerator generator, DatabaseAsset databaseAsset,
+                                                  String schema, BaseTableMetadata table, MintFactory mintFactory) {
+        DatabaseTable databaseTable = super.generateDatabaseTable(config, generator, databaseAsset, schema, table, mintFactory);
+        if ("TABLE".equalsIgnoreCase(table.getTableType())) {
+            databaseTable.setReference(RDF.type, MicrosoftFabricKosTerms.FabricDatabaseTable);
+        }
+        return databaseTable;
+    }
+
+    /** The schema also hangs from the warehouse or SQL analytics endpoint the Fabric collector cataloged. */
+    @Override
+    protected void collectExtendedSchemaMetadata(Resource schemaResource, DatabaseAsset databaseAsset, String databaseSchema,
+                                                 CollectorEnvironmentContext context, ResilientConnection connection) {
+        FabricDatabaseInfo databaseInfo = databaseNameTypes.get(databaseAsset.getName());
+        if (databaseInfo != null && databaseInfo.getDbResource() != null) {
+            catalogModel.add(databaseInfo.getDbResource(), KosTerms.hasSchema, schemaResource);
+        }
+    }
+
+    @Override
+    protected void setNamespacePrefixes() {
+        setNamespacePrefixes(MicrosoftFabricKosTerms.CANONICAL_NS_MAP);
+    }
+
+    @Override
+    protected String getCollectorName() {
+        return "SQL Server";
+    }
+
+    /** None: the Fabric collector keeps its own configuration records, not those of this pass. */
+    @Override
+    protected Graph getCollectorOntologyIndividualsGraph() {
+        return ModelFactory.createDefaultModel().getGraph();
     }
 }

@@ -1,6 +1,7 @@
 /*
  * An activity of a data pipeline definition: name, type, state (Active or Inactive), description,
- * the activities it depends on and the connection it uses. The type decides which class an
+ * the activities it depends on, its policy (timeout, retries, secure input and output) and the
+ * connection it uses. The type decides which class an
  * activity is read as; container activities (ForEach, IfCondition, Until, Switch) hold inner ones.
  */
 package org.garvora.collectors.microsoft.fabric.model.activity;
@@ -33,6 +34,7 @@ public abstract class AbstractActivity {
     private String description;
     @JsonSetter(nulls = Nulls.AS_EMPTY)
     private List<Dependency> dependsOn = new ArrayList<>();
+    private Policy policy;
     private ExternalReference externalReferences;
 
     /** The activities this one runs; none but for container activities. */
@@ -45,6 +47,16 @@ public abstract class AbstractActivity {
     public static class Dependency {
         private String activity;
         private List<String> dependencyConditions;
+    }
+
+    @Getter
+    @ToString
+    public static class Policy {
+        private String timeout;
+        private Integer retry;
+        private Integer retryIntervalInSeconds;
+        private Boolean secureInput;
+        private Boolean secureOutput;
     }
 
     @Getter

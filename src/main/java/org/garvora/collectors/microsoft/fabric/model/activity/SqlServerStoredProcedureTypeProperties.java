@@ -1,6 +1,7 @@
 /*
  * The type properties of a stored procedure activity: the procedure's name, qualified or not,
- * e.g. "[dbo].[load_sales]" (a string or an expression), and the database of a connection.
+ * e.g. "[dbo].[load_sales]" (a string or an expression), and the database of a connection. A name
+ * given by a dynamic expression (starting with @) has its parts only once it is resolved.
  */
 package org.garvora.collectors.microsoft.fabric.model.activity;
 
@@ -22,20 +23,20 @@ public class SqlServerStoredProcedureTypeProperties {
         return storedProcedureName == null ? null : storedProcedureName.getValue();
     }
 
-    /** The name's last part, without brackets: "load_sales" for "[dbo].[load_sales]". */
+    /** The name's last part, without brackets: "load_sales" for "[dbo].[load_sales]"; a dynamic expression whole. */
     public String getStoredProcedureNameOnly() {
         String name = getStoredProcedureName();
-        if (name == null) {
-            return null;
+        if (name == null || name.startsWith("@")) {
+            return name;
         }
         String[] parts = name.split("\\.");
         return unbracket(parts[parts.length - 1]);
     }
 
-    /** The part before the name, without brackets: "dbo" for "[dbo].[load_sales]"; null for an unqualified name. */
+    /** The part before the name, without brackets: "dbo" for "[dbo].[load_sales]"; null for an unqualified name or a dynamic expression. */
     public String getSchemaName() {
         String name = getStoredProcedureName();
-        if (name == null) {
+        if (name == null || name.startsWith("@")) {
             return null;
         }
         String[] parts = name.split("\\.");
