@@ -95,7 +95,7 @@ class PowerBiSqlLineageTest {
                 let
                     Source = Sql.Database("Host.example.com,1433", "Sales", [CommandTimeout=#duration(0,0,5,0), Query="SELECT ""Id"", name#(lf)FROM t WHERE x = 'a'"]),
                     Renamed = Table.RenameColumns(Source, {{"Id", "Key"}, {"name", "Name"}}),
-                    Again = Table.RenameColumns(Renamed, {{"Key", "ID"}}),
+                    Again = Table.RenameColumns(Renamed, {{"Key", "ID"}}, MissingField.Ignore),
                     Added = Table.AddColumn(Again, "Flag", each 1)
                 in
                     Added""");

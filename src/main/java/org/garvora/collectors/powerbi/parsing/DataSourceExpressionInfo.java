@@ -26,7 +26,7 @@ public class DataSourceExpressionInfo {
 
     private static final Pattern SQL_DATABASE = Pattern.compile("Sql\\.Database\\s*\\(\\s*\"");
     private static final Pattern QUERY_OPTION = Pattern.compile("\\G\\s*,\\s*\\[[^\"\\]]*?\\bQuery\\s*=\\s*\"");
-    private static final Pattern RENAME = Pattern.compile("Table\\.RenameColumns\\s*\\([^,]+,\\s*\\{(.*?)}\\s*\\)", Pattern.DOTALL);
+    private static final Pattern RENAME = Pattern.compile("Table\\.RenameColumns\\s*\\([^,]+,\\s*\\{((?:\\s*\\{[^{}]*}\\s*,?)*)\\s*}");
     private static final Pattern ADD_COLUMN = Pattern.compile("Table\\.AddColumn\\s*\\([^,]+,\\s*\"((?:[^\"]|\"\")*)\"");
     private static final Pattern STRING_PAIR = Pattern.compile("\\{\\s*\"((?:[^\"]|\"\")*)\"\\s*,\\s*\"((?:[^\"]|\"\")*)\"\\s*}");
     private static final Pattern UNSUPPORTED = Pattern.compile("Table\\.(Group|NestedJoin|Join|Pivot|Unpivot|UnpivotOtherColumns|ExpandTableColumn"

@@ -315,36 +315,14 @@ public class MicrosoftFabricApi extends AbstractApi {
             String url = adminUrl + "/getInfo?datasetSchema=True&datasetExpressions=True";
             JsonNode scan = postObject(authHeader, url, Entity.json(Map.of("workspaces", batch)), JsonNode.class, MediaType.APPLICATION_JSON, failed(url));
             String scanId = scan == null ? null : scan.path("id").asText(null);
-            JsonNode result = scanId == null ? null : awaitScan(authHeader, adminUrl, scanId);
+            JsonNode result = scanId == null ? null
+                    : await(authHeader, adminUrl + "/scanStatus/" + scanId, adminUrl + "/scanResult/" + scanId, "The Power BI workspace scan " + scanId);
             if (result != null) {
                 result.path("workspaces").forEach(workspace -> datasets.addAll(convert(workspace.path("datasets"), new TypeReference<List<PowerBIDataset>>() {
                 })));
             }
         }
         return datasets;
-    }
-
-    private JsonNode awaitScan(Supplier<String> authHeader, String adminUrl, String scanId) {
-        for (int poll = 0; poll < MAX_OPERATION_POLLS; poll++) {
-            String url = adminUrl + "/scanStatus/" + scanId;
-            JsonNode status = getObject(authHeader, url, JsonNode.class, MediaType.APPLICATION_JSON, failed(url));
-            String state = status == null ? "Failed" : status.path("status").asText("");
-            if (state.equals("Succeeded")) {
-                String resultUrl = adminUrl + "/scanResult/" + scanId;
-                return getObject(authHeader, resultUrl, JsonNode.class, MediaType.APPLICATION_JSON, failed(resultUrl));
-            }
-            if (state.equals("Failed")) {
-                break;
-            }
-            try {
-                TimeUnit.SECONDS.sleep(1);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                throw new CollectorException("Interrupted while waiting for the workspace scan " + scanId, e);
-            }
-        }
-        eventReporter.reportWarning(CollectorExecutionMessageTypeEnum.Other, "The Power BI workspace scan %s did not succeed".formatted(scanId));
-        return null;
     }
 
     // ------------------------------------------------------------------ requests
@@ -397,7 +375,8 @@ public class MicrosoftFabricApi extends AbstractApi {
         JsonNode definition;
         try (Response response = send(authHeader(), url, MediaType.APPLICATION_JSON, request -> request.post(Entity.json("{}")))) {
             if (response.getStatus() == 202) {
-                definition = awaitOperation(response.getHeaderString("Location"));
+                String operationUrl = response.getHeaderString("Location");
+                definition = await(authHeader(), operationUrl, operationUrl + "/result", "The definition operation " + operationUrl);
             } else if (response.getStatusInfo().getFamily() == Response.Status.Family.SUCCESSFUL) {
                 definition = response.readEntity(JsonNode.class);
             } else {
@@ -407,12 +386,13 @@ public class MicrosoftFabricApi extends AbstractApi {
         return definition == null ? null : definition.path("definition").path("parts");
     }
 
-    private JsonNode awaitOperation(String operationUrl) {
-        for (int poll = 0; operationUrl != null && poll < MAX_OPERATION_POLLS; poll++) {
-            JsonNode operation = getJson(operationUrl);
-            String status = operation == null ? "Failed" : operation.path("status").asText("");
+    /** The result of an operation, read once its status (polled) says it succeeded; null (reported) when it fails or takes too long. */
+    private JsonNode await(Supplier<String> authHeader, String statusUrl, String resultUrl, String operation) {
+        for (int poll = 0; statusUrl != null && poll < MAX_OPERATION_POLLS; poll++) {
+            JsonNode state = getObject(authHeader, statusUrl, JsonNode.class, MediaType.APPLICATION_JSON, failed(statusUrl));
+            String status = state == null ? "Failed" : state.path("status").asText("");
             if (status.equals("Succeeded")) {
-                return getJson(operationUrl + "/result");
+                return getObject(authHeader, resultUrl, JsonNode.class, MediaType.APPLICATION_JSON, failed(resultUrl));
             }
             if (status.equals("Failed")) {
                 break;
@@ -421,10 +401,10 @@ public class MicrosoftFabricApi extends AbstractApi {
                 TimeUnit.SECONDS.sleep(1);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                throw new CollectorException("Interrupted while waiting for " + operationUrl, e);
+                throw new CollectorException("Interrupted while waiting for " + statusUrl, e);
             }
         }
-        eventReporter.reportWarning(CollectorExecutionMessageTypeEnum.Other, "The definition operation %s did not succeed".formatted(operationUrl));
+        eventReporter.reportWarning(CollectorExecutionMessageTypeEnum.Other, "%s did not succeed".formatted(operation));
         return null;
     }
 
