@@ -2,8 +2,7 @@
  * Holds the settings for one Microsoft Fabric harvest: the tenant and service principal the
  * collector signs in with, the workspace name filters, the parts that can be turned off, and the
  * addresses of the sign-in authority, the Fabric REST API, OneLake and the Power BI REST API (real
- * hosts by default). It
- * also makes the settings of the Power BI and SQL Server passes it runs.
+ * hosts by default). It also makes the settings of the Power BI and SQL Server passes it runs.
  */
 package org.garvora.collectors.microsoft.fabric;
 

@@ -22,6 +22,8 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.Driver;
@@ -191,7 +193,7 @@ public class StandInJdbcDriver implements Driver {
     private static boolean seedExists(String seed) {
         return seed.startsWith("classpath:")
                 ? StandInJdbcDriver.class.getClassLoader().getResource(seed.substring("classpath:".length()).replaceFirst("^/", "")) != null
-                : java.nio.file.Files.exists(java.nio.file.Path.of(seed));
+                : Files.exists(Path.of(seed));
     }
 
     private static synchronized void seedOnce(String h2Database, Connection h2, String seed) throws SQLException {

@@ -28,6 +28,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.Base64;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -283,7 +284,7 @@ public class MicrosoftFabricApi extends AbstractApi {
     /** The activity runs of the pipeline run updated in the last 30 days, page by page, or null when they can't be had. */
     public List<ActivityRunsResponse.ActivityRun> getLatestActivityRuns(String workspaceId, String pipelineRunId) {
         ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
-        Map<String, Object> query = new java.util.HashMap<>(Map.of(
+        Map<String, Object> query = new HashMap<>(Map.of(
                 "filters", List.of(),
                 "orderBy", List.of(Map.of("orderBy", "ActivityRunStart", "order", "DESC")),
                 "lastUpdatedAfter", now.minusDays(30).toString(),

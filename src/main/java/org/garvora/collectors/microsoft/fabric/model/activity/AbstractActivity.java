@@ -1,8 +1,8 @@
 /*
  * An activity of a data pipeline definition: name, type, state (Active or Inactive), description,
  * the activities it depends on, its policy (timeout, retries, secure input and output) and the
- * connection it uses. The type decides which class an
- * activity is read as; container activities (ForEach, IfCondition, Until, Switch) hold inner ones.
+ * connection it uses. The type decides which class an activity is read as; container activities
+ * (ForEach, IfCondition, Until, Switch) hold inner ones.
  */
 package org.garvora.collectors.microsoft.fabric.model.activity;
 
