@@ -3,8 +3,10 @@
  * token by the OAuth client-credentials grant of the service principal, for the Fabric API scope;
  * every later call sends it. Lists are read page by page, following continuationUri. Item
  * definitions (getDefinition) come as base64 parts, waited for when the API answers 202 with an
- * operation to poll; the part the collector needs is decoded. A failed call is reported and gives
- * null or an empty list.
+ * operation to poll; the part the collector needs is decoded. The Power BI pass reads the semantic
+ * models of workspaces by scans of the Power BI admin API (a token of the Power BI API scope, up to
+ * 100 workspaces a scan, polled until it succeeds). A failed call is reported and gives null or an
+ * empty list.
  */
 package org.garvora.collectors.microsoft.fabric.api;
 
@@ -26,6 +28,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.Base64;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -65,11 +68,15 @@ import org.garvora.collectors.microsoft.fabric.model.variablelibrary.ValueSet;
 import org.garvora.collectors.microsoft.fabric.model.variablelibrary.Variable;
 import org.garvora.collectors.microsoft.fabric.model.variablelibrary.VariableLibrary;
 import org.garvora.collectors.microsoft.fabric.model.variablelibrary.VariableLibraryDefinition;
+import org.garvora.collectors.powerbi.model.PowerBIDataset;
 import org.garvora.events.EventReporter;
 
 public class MicrosoftFabricApi extends AbstractApi {
 
     static final String FABRIC_SCOPE = "https://api.fabric.microsoft.com/.default";
+    static final String POWER_BI_SCOPE = "https://analysis.windows.net/powerbi/api/.default";
+    /** The most workspaces one scan of the Power BI admin API takes. */
+    static final int WORKSPACES_PER_SCAN = 100;
     static final int MAX_RETRIES = 3;
     static final long RETRY_DELAY_SECONDS = 5;
     static final ObjectMapper MAPPER = new ObjectMapper()
@@ -81,6 +88,7 @@ public class MicrosoftFabricApi extends AbstractApi {
     private final FabricConfig config;
     private final String baseUrl;
     private String accessToken;
+    private String powerBiAccessToken;
 
     public MicrosoftFabricApi(FabricConfig config, EventReporter eventReporter) {
         super(createClient(30_000, 120_000), MAX_RETRIES, RETRY_DELAY_SECONDS, eventReporter);
@@ -95,6 +103,15 @@ public class MicrosoftFabricApi extends AbstractApi {
 
     public boolean successfullyAuthenticated() {
         return accessToken != null;
+    }
+
+    /** Asks for the token of the Power BI API scope; a refusal is reported, not thrown. */
+    public void authenticatePowerBI() {
+        powerBiAccessToken = requestToken(POWER_BI_SCOPE);
+    }
+
+    public boolean successfullyAuthenticatedToPowerBI() {
+        return powerBiAccessToken != null;
     }
 
     /** The access token of the client-credentials grant for the scope, or null (reported) when refused. */
@@ -264,18 +281,49 @@ public class MicrosoftFabricApi extends AbstractApi {
                 .orElse(null);
     }
 
-    /** The activity runs of the pipeline run updated in the last 30 days, or null when they can't be had. */
+    /** The activity runs of the pipeline run updated in the last 30 days, page by page, or null when they can't be had. */
     public List<ActivityRunsResponse.ActivityRun> getLatestActivityRuns(String workspaceId, String pipelineRunId) {
         ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
-        Map<String, Object> query = Map.of(
+        Map<String, Object> query = new HashMap<>(Map.of(
                 "filters", List.of(),
                 "orderBy", List.of(Map.of("orderBy", "ActivityRunStart", "order", "DESC")),
                 "lastUpdatedAfter", now.minusDays(30).toString(),
-                "lastUpdatedBefore", now.plusDays(1).toString());
+                "lastUpdatedBefore", now.plusDays(1).toString()));
         String url = workspaceUrl(workspaceId) + "/datapipelines/pipelineruns/" + pipelineRunId + "/queryactivityruns";
-        JsonNode runs = postObject(authHeader(), url, Entity.json(query), JsonNode.class, MediaType.APPLICATION_JSON, failed(url));
-        return runs == null ? null : convert(runs.isArray() ? runs : runs.path("value"), new TypeReference<>() {
-        });
+        List<ActivityRunsResponse.ActivityRun> activityRuns = new ArrayList<>();
+        do {
+            JsonNode runs = postObject(authHeader(), url, Entity.json(query), JsonNode.class, MediaType.APPLICATION_JSON, failed(url));
+            if (runs == null) {
+                return activityRuns.isEmpty() ? null : activityRuns;
+            }
+            activityRuns.addAll(convert(runs.isArray() ? runs : runs.path("value"), new TypeReference<List<ActivityRunsResponse.ActivityRun>>() {
+            }));
+            query.put("continuationToken", runs.path("continuationToken").asText(null));
+        } while (query.get("continuationToken") != null);
+        return activityRuns;
+    }
+
+    /**
+     * The semantic models of the workspaces with their tables, columns and table source expressions,
+     * scanned by the Power BI admin API; those of a scan that fails are left out (reported).
+     */
+    public List<PowerBIDataset> getScannedDatasets(List<String> workspaceIds) {
+        List<PowerBIDataset> datasets = new ArrayList<>();
+        Supplier<String> authHeader = () -> createBearerAuthHeader(powerBiAccessToken);
+        String adminUrl = config.getPowerBiApiUrl() + "/admin/workspaces";
+        for (int from = 0; from < workspaceIds.size(); from += WORKSPACES_PER_SCAN) {
+            List<String> batch = workspaceIds.subList(from, Math.min(workspaceIds.size(), from + WORKSPACES_PER_SCAN));
+            String url = adminUrl + "/getInfo?datasetSchema=True&datasetExpressions=True";
+            JsonNode scan = postObject(authHeader, url, Entity.json(Map.of("workspaces", batch)), JsonNode.class, MediaType.APPLICATION_JSON, failed(url));
+            String scanId = scan == null ? null : scan.path("id").asText(null);
+            JsonNode result = scanId == null ? null
+                    : await(authHeader, adminUrl + "/scanStatus/" + scanId, adminUrl + "/scanResult/" + scanId, "The Power BI workspace scan " + scanId);
+            if (result != null) {
+                result.path("workspaces").forEach(workspace -> datasets.addAll(convert(workspace.path("datasets"), new TypeReference<List<PowerBIDataset>>() {
+                })));
+            }
+        }
+        return datasets;
     }
 
     // ------------------------------------------------------------------ requests
@@ -328,7 +376,8 @@ public class MicrosoftFabricApi extends AbstractApi {
         JsonNode definition;
         try (Response response = send(authHeader(), url, MediaType.APPLICATION_JSON, request -> request.post(Entity.json("{}")))) {
             if (response.getStatus() == 202) {
-                definition = awaitOperation(response.getHeaderString("Location"));
+                String operationUrl = response.getHeaderString("Location");
+                definition = await(authHeader(), operationUrl, operationUrl + "/result", "The definition operation " + operationUrl);
             } else if (response.getStatusInfo().getFamily() == Response.Status.Family.SUCCESSFUL) {
                 definition = response.readEntity(JsonNode.class);
             } else {
@@ -338,12 +387,13 @@ public class MicrosoftFabricApi extends AbstractApi {
         return definition == null ? null : definition.path("definition").path("parts");
     }
 
-    private JsonNode awaitOperation(String operationUrl) {
-        for (int poll = 0; operationUrl != null && poll < MAX_OPERATION_POLLS; poll++) {
-            JsonNode operation = getJson(operationUrl);
-            String status = operation == null ? "Failed" : operation.path("status").asText("");
+    /** The result of an operation, read once its status (polled) says it succeeded; null (reported) when it fails or takes too long. */
+    private JsonNode await(Supplier<String> authHeader, String statusUrl, String resultUrl, String operation) {
+        for (int poll = 0; statusUrl != null && poll < MAX_OPERATION_POLLS; poll++) {
+            JsonNode state = getObject(authHeader, statusUrl, JsonNode.class, MediaType.APPLICATION_JSON, failed(statusUrl));
+            String status = state == null ? "Failed" : state.path("status").asText("");
             if (status.equals("Succeeded")) {
-                return getJson(operationUrl + "/result");
+                return getObject(authHeader, resultUrl, JsonNode.class, MediaType.APPLICATION_JSON, failed(resultUrl));
             }
             if (status.equals("Failed")) {
                 break;
@@ -352,10 +402,10 @@ public class MicrosoftFabricApi extends AbstractApi {
                 TimeUnit.SECONDS.sleep(1);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                throw new CollectorException("Interrupted while waiting for " + operationUrl, e);
+                throw new CollectorException("Interrupted while waiting for " + statusUrl, e);
             }
         }
-        eventReporter.reportWarning(CollectorExecutionMessageTypeEnum.Other, "The definition operation %s did not succeed".formatted(operationUrl));
+        eventReporter.reportWarning(CollectorExecutionMessageTypeEnum.Other, "%s did not succeed".formatted(operation));
         return null;
     }
 
