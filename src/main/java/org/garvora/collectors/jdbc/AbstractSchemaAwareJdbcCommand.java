@@ -56,6 +56,39 @@ public abstract class AbstractSchemaAwareJdbcCommand<C extends JdbcConfig, K ext
         return PoolingConnectionFactory.singleton();
     }
 
+    /**
+     * A JdbcConfig builder holding the common values and the JDBC options that the vendor
+     * collectors read (server, login, databases, schemas, lineage and extended-metadata passes,
+     * system functions); a command adds its own options before build().
+     */
+    protected JdbcConfig.JdbcConfigBuilder<?, ?> jdbcConfigBuilder() {
+        return JdbcConfig.builder()
+                .context(getContext())
+                .catalogName(getCatalogName())
+                .iriBase(getIriBase())
+                .iriMintConfiguration(getIriMintConfiguration())
+                .baseCommandName(getClass().getName())
+                .collectorMetadata(getCollectorMetadata())
+                .dryRun(isDryRun())
+                .host(serverOptionMixin.getServer())
+                .port(serverOptionMixin.getPort())
+                .user(credentialsOptionMixin.getUser())
+                .password(credentialsOptionMixin.getPassword())
+                .jdbcProperties(makeJdbcProperties())
+                .database(databaseOptionMixin.getDatabase())
+                .excludedDatabaseRegexes(databaseOptionMixin.getExcludedDatabaseRegexes())
+                .databaseId(databaseQualificationsOptionMixin.getDatabaseId())
+                .environment(databaseQualificationsOptionMixin.getEnvironment())
+                .schema(schemaOptionMixin.getSchema())
+                .excludeSchema(schemaOptionMixin.getExcludeSchema())
+                .catalogAllSchemas(schemaOptionMixin.isCatalogAllSchemas())
+                .includeInformationSchema(schemaOptionMixin.isIncludeInformationSchema())
+                .disableLineage(collectorBehaviorMixin.isDisableLineage())
+                .disableExtendedMetadata(collectorBehaviorMixin.isDisableExtendedMetadata())
+                .lineageSqlParsingTimeout(collectorBehaviorMixin.getLineageSqlParsingTimeout())
+                .excludeSystemFunctions(databaseObjectsOptionMixin.isExcludeSystemFunctions());
+    }
+
     /** The --jdbc-property values as driver properties; a value without a name and a value is skipped. */
     protected Properties makeJdbcProperties() {
         Properties properties = new Properties();

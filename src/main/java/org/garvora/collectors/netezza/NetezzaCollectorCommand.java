@@ -25,31 +25,6 @@ public class NetezzaCollectorCommand extends AbstractSchemaAwareJdbcCommand<Jdbc
 
     @Override
     public JdbcConfig getConfig() {
-        return JdbcConfig.builder()
-                .context(getContext())
-                .catalogName(getCatalogName())
-                .iriBase(getIriBase())
-                .iriMintConfiguration(getIriMintConfiguration())
-                .baseCommandName(getClass().getName())
-                .collectorMetadata(getCollectorMetadata())
-                .dryRun(isDryRun())
-                .host(serverOptionMixin.getServer())
-                .port(serverOptionMixin.getPort())
-                .user(credentialsOptionMixin.getUser())
-                .password(credentialsOptionMixin.getPassword())
-                .jdbcProperties(makeJdbcProperties())
-                .database(databaseOptionMixin.getDatabase())
-                .excludedDatabaseRegexes(databaseOptionMixin.getExcludedDatabaseRegexes())
-                .databaseId(databaseQualificationsOptionMixin.getDatabaseId())
-                .environment(databaseQualificationsOptionMixin.getEnvironment())
-                .schema(schemaOptionMixin.getSchema())
-                .excludeSchema(schemaOptionMixin.getExcludeSchema())
-                .catalogAllSchemas(schemaOptionMixin.isCatalogAllSchemas())
-                .includeInformationSchema(schemaOptionMixin.isIncludeInformationSchema())
-                .disableLineage(collectorBehaviorMixin.isDisableLineage())
-                .disableExtendedMetadata(collectorBehaviorMixin.isDisableExtendedMetadata())
-                .lineageSqlParsingTimeout(collectorBehaviorMixin.getLineageSqlParsingTimeout())
-                .excludeSystemFunctions(databaseObjectsOptionMixin.isExcludeSystemFunctions())
-                .build();
+        return jdbcConfigBuilder().build();
     }
 }

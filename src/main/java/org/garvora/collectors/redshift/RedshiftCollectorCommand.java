@@ -25,36 +25,12 @@ public class RedshiftCollectorCommand extends AbstractSchemaAwareJdbcCommand<Jdb
 
     @Override
     public JdbcConfig getConfig() {
-        return JdbcConfig.builder()
-                .context(getContext())
-                .catalogName(getCatalogName())
-                .iriBase(getIriBase())
-                .iriMintConfiguration(getIriMintConfiguration())
-                .baseCommandName(getClass().getName())
-                .collectorMetadata(getCollectorMetadata())
-                .dryRun(isDryRun())
-                .host(serverOptionMixin.getServer())
-                .port(serverOptionMixin.getPort())
-                .user(credentialsOptionMixin.getUser())
-                .password(credentialsOptionMixin.getPassword())
-                .jdbcProperties(makeJdbcProperties())
-                .database(databaseOptionMixin.getDatabase())
-                .excludedDatabaseRegexes(databaseOptionMixin.getExcludedDatabaseRegexes())
-                .databaseId(databaseQualificationsOptionMixin.getDatabaseId())
-                .environment(databaseQualificationsOptionMixin.getEnvironment())
-                .schema(schemaOptionMixin.getSchema())
-                .excludeSchema(schemaOptionMixin.getExcludeSchema())
-                .catalogAllSchemas(schemaOptionMixin.isCatalogAllSchemas())
-                .includeInformationSchema(schemaOptionMixin.isIncludeInformationSchema())
-                .disableLineage(collectorBehaviorMixin.isDisableLineage())
-                .disableExtendedMetadata(collectorBehaviorMixin.isDisableExtendedMetadata())
+        return jdbcConfigBuilder()
                 .enableColumnStatistics(collectorBehaviorMixin.isEnableColumnStatistics())
                 .sampleStringValues(collectorBehaviorMixin.isSampleStringValues())
                 .targetSampleSize(collectorBehaviorMixin.getTargetSampleSize())
                 .enableSampleData(collectorBehaviorMixin.isEnableSampleData())
                 .sampleDataSize(collectorBehaviorMixin.getSampleDataSize())
-                .lineageSqlParsingTimeout(collectorBehaviorMixin.getLineageSqlParsingTimeout())
-                .excludeSystemFunctions(databaseObjectsOptionMixin.isExcludeSystemFunctions())
                 .build();
     }
 }
