@@ -1,11 +1,12 @@
 -- Seed of the JDBC stand-in for IBM Netezza (database DEV): the schemas SALES and HR with their
--- tables and a view, and in DEFINITION_SCHEMA the system views the Netezza collector queries
+-- tables (two customers) and a view, and in DEFINITION_SCHEMA the system views the Netezza collector queries
 -- (_V_DATABASE, _V_SCHEMA, _V_TABLE, _V_VIEW, _V_PROCEDURE, _V_FUNCTION) with the rows of those
 -- objects, a procedure and three functions (two of them overloads of one name). PUBLIC synonyms
 -- let the collector's unqualified names reach them; the stand-in lists procedures from _V_PROCEDURE.
 CREATE SCHEMA SALES;
 CREATE SCHEMA HR;
 CREATE TABLE SALES.CUSTOMERS (ID INTEGER PRIMARY KEY, NAME VARCHAR(100), REGION VARCHAR(20));
+INSERT INTO SALES.CUSTOMERS VALUES (1, 'Ada Lovelace', 'EU'), (2, 'Grace Hopper', 'US');
 CREATE TABLE SALES.ORDERS (ID INTEGER PRIMARY KEY, CUSTOMER_ID INTEGER REFERENCES SALES.CUSTOMERS(ID), AMOUNT NUMERIC(10, 2), ORDER_DATE DATE);
 CREATE TABLE SALES.REGION_TOTALS (REGION VARCHAR(20), TOTAL NUMERIC(12, 2));
 CREATE VIEW SALES.CUSTOMER_ORDERS AS

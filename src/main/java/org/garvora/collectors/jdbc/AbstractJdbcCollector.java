@@ -5,7 +5,8 @@
  * each schema to the hooks its subclasses override for what only their database tells (owners,
  * sizes, definitions, triggers and types). View definitions and routine bodies are parsed and
  * resolved against the same database, and their column lineage is written by the lineage writers
- * of the parsing package. A failing pass is reported as a warning and the harvest goes on.
+ * of the parsing package. A failing pass is reported as a warning and the harvest goes on; a
+ * refused connection ends the run.
  */
 package org.garvora.collectors.jdbc;
 
@@ -56,6 +57,7 @@ import org.apache.jena.rdf.model.Resource;
 import org.apache.jena.rdf.model.ResourceFactory;
 import org.apache.jena.vocabulary.RDF;
 import org.garvora.AbstractBaseKosCollector;
+import org.garvora.CollectorException;
 import org.garvora.KosCollectorsTerms;
 import org.garvora.KosTerms;
 import org.garvora.SensitiveDataClassificationKosTerms;
@@ -433,8 +435,9 @@ public abstract class AbstractJdbcCollector<C extends JdbcConfig> extends Abstra
                     .formatted(metaData.getDatabaseProductName(), metaData.getDatabaseProductVersion()));
         } catch (SQLException e) {
             handleConnectionError("Unable to connect to the database for the dry run", e);
+            throw new CollectorException("Dry run failed: unable to connect to the database: " + e.getMessage(), e);
         }
-        return new KosDryRunResult();
+        return null;
     }
 
     @Override
@@ -444,8 +447,7 @@ public abstract class AbstractJdbcCollector<C extends JdbcConfig> extends Abstra
             databases = config.getDatabase() != null && !config.getDatabase().isEmpty()
                     ? new LinkedHashSet<>(config.getDatabase()) : getAllDatabases(config);
         } catch (SQLException e) {
-            handleConnectionError("Unable to list the databases to harvest", e);
-            return;
+            throw new CollectorException("Unable to list the databases to harvest: " + e.getMessage(), e);
         }
         for (String database : databases) {
             if (config.getExcludedDatabaseRegexes() != null
@@ -497,6 +499,9 @@ public abstract class AbstractJdbcCollector<C extends JdbcConfig> extends Abstra
                         selectResolutionContextFactory, generator, mintFactory);
             }
         } catch (SQLException e) {
+            if (config.getDatabase() != null && config.getDatabase().size() == 1) {
+                throw new CollectorException("Unable to connect to database " + databaseName + ": " + e.getMessage(), e);
+            }
             handleConnectionError("Unable to harvest database " + databaseName, e);
         }
     }

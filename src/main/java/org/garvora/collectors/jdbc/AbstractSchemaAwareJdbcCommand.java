@@ -59,7 +59,8 @@ public abstract class AbstractSchemaAwareJdbcCommand<C extends JdbcConfig, K ext
     /**
      * A JdbcConfig builder holding the common values and the JDBC options that the vendor
      * collectors read (server, login, databases, schemas, lineage and extended-metadata passes,
-     * system functions); a command adds its own options before build().
+     * statistics and sampling, system functions, data classification); a command adds its own
+     * options before build().
      */
     protected JdbcConfig.JdbcConfigBuilder<?, ?> jdbcConfigBuilder() {
         return JdbcConfig.builder()
@@ -85,8 +86,18 @@ public abstract class AbstractSchemaAwareJdbcCommand<C extends JdbcConfig, K ext
                 .includeInformationSchema(schemaOptionMixin.isIncludeInformationSchema())
                 .disableLineage(collectorBehaviorMixin.isDisableLineage())
                 .disableExtendedMetadata(collectorBehaviorMixin.isDisableExtendedMetadata())
+                .enableColumnStatistics(collectorBehaviorMixin.isEnableColumnStatistics())
+                .sampleStringValues(collectorBehaviorMixin.isSampleStringValues())
+                .targetSampleSize(collectorBehaviorMixin.getTargetSampleSize())
                 .lineageSqlParsingTimeout(collectorBehaviorMixin.getLineageSqlParsingTimeout())
-                .excludeSystemFunctions(databaseObjectsOptionMixin.isExcludeSystemFunctions());
+                .enableSampleData(collectorBehaviorMixin.isEnableSampleData())
+                .sampleDataSize(collectorBehaviorMixin.getSampleDataSize())
+                .excludeSystemFunctions(databaseObjectsOptionMixin.isExcludeSystemFunctions())
+                .classificationApiKey(dataClassificationMixin.getClassificationApiKey())
+                .classificationUsername(dataClassificationMixin.getClassificationUsername())
+                .classificationPassword(dataClassificationMixin.getClassificationPassword())
+                .classificationBaseUrl(dataClassificationMixin.getClassificationBaseUrl())
+                .classificationSampleSize(dataClassificationMixin.getClassificationSampleSize());
     }
 
     /** The --jdbc-property values as driver properties; a value without a name and a value is skipped. */

@@ -62,6 +62,7 @@ public class MonteCarloCollectorCommand extends AbstractKosCollectorCommand<Mont
                 .context(this.getContext())
                 .catalogName(this.getCatalogName())
                 .iriBase(this.getIriBase())
+                .iriMintConfiguration(this.getIriMintConfiguration())
                 .baseCommandName(this.getClass().getName())
                 .collectorMetadata(this.getCollectorMetadata())
                 .dryRun(this.isDryRun())

@@ -25,12 +25,6 @@ public class RedshiftCollectorCommand extends AbstractSchemaAwareJdbcCommand<Jdb
 
     @Override
     public JdbcConfig getConfig() {
-        return jdbcConfigBuilder()
-                .enableColumnStatistics(collectorBehaviorMixin.isEnableColumnStatistics())
-                .sampleStringValues(collectorBehaviorMixin.isSampleStringValues())
-                .targetSampleSize(collectorBehaviorMixin.getTargetSampleSize())
-                .enableSampleData(collectorBehaviorMixin.isEnableSampleData())
-                .sampleDataSize(collectorBehaviorMixin.getSampleDataSize())
-                .build();
+        return jdbcConfigBuilder().build();
     }
 }

@@ -8,7 +8,8 @@
  * XML, read with the JDK's XML parser) gives its connection managers, variables, control-flow and
  * data-flow executables, data-flow components and columns. Unless lineage is disabled it writes
  * the lineage between those executables and columns and the outside databases that the connection
- * managers reach, for the databases and servers that pass the include and exclude patterns.
+ * managers reach, for the databases and servers that pass the include and exclude patterns. A
+ * refused connection ends the run; a database that holds no SSIS catalog is only warned of.
  */
 package org.garvora.collectors.ssis;
 
@@ -300,11 +301,20 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
             return sqlParser != null;
         }
 
+        /** Connects to a database of the server; a refused connection ends the run. */
+        private Connection connectOrFail(String database) {
+            try {
+                return connect(config, database);
+            } catch (SQLException e) {
+                throw new CollectorException("Unable to connect to %s of %s: %s".formatted(database, config.getHost(), e.getMessage()), e);
+            }
+        }
+
         // ------------------------------------------------------------ project deployment model (SSISDB)
 
         void collectProjectDeployedModel() {
             getEventReporter().reportStatusUpdateInfo("Harvesting the SSIS catalog of " + config.getHost());
-            try (Connection connection = connect(config, SSIS_CATALOG_DATABASE)) {
+            try (Connection connection = connectOrFail(SSIS_CATALOG_DATABASE)) {
                 query(connection, FOLDERS_SQL, null, this::collectFolder);
                 query(connection, ENVIRONMENTS_SQL, null, this::collectEnvironment);
                 query(connection, ENVIRONMENT_VARIABLES_SQL, null, this::collectEnvironmentVariable);
@@ -576,7 +586,7 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
 
         void collectPackageDeployedModel() {
             getEventReporter().reportStatusUpdateInfo("Harvesting the packages stored in msdb of " + config.getHost());
-            try (Connection connection = connect(config, PACKAGE_STORE_DATABASE)) {
+            try (Connection connection = connectOrFail(PACKAGE_STORE_DATABASE)) {
                 query(connection, STORED_PACKAGES_SQL, null, this::collectStoredPackage);
             } catch (SQLException e) {
                 getEventReporter().reportWarning(CollectorExecutionMessageTypeEnum.Connection, "Unable to read the packages stored in msdb of " + config.getHost(),

@@ -1,8 +1,8 @@
 /*
  * Defines the catalog-teradata command: the server, login, database and behaviour options come
- * from the JDBC option mixins, and getConfig copies the ones the Teradata collector reads into a
- * JdbcConfig, together with the context, catalog name, IRI base, collector metadata and dry-run
- * flag of the base command. Teradata has no schema level, so each database is harvested as its
+ * from the JDBC option mixins, and getConfig reads them into a JdbcConfig through the base
+ * command's jdbcConfigBuilder, together with the context, catalog name, IRI base, collector
+ * metadata and dry-run flag. Teradata has no schema level, so each database is harvested as its
  * own schema.
  */
 package org.garvora.collectors.teradata;
@@ -22,30 +22,7 @@ public class TeradataCollectorCommand extends AbstractSchemaAwareJdbcCommand<Jdb
 
     @Override
     public JdbcConfig getConfig() {
-        return JdbcConfig.builder()
-                .context(getContext())
-                .catalogName(getCatalogName())
-                .iriBase(getIriBase())
-                .iriMintConfiguration(getIriMintConfiguration())
-                .baseCommandName(getClass().getName())
-                .collectorMetadata(getCollectorMetadata())
-                .dryRun(isDryRun())
-                .host(serverOptionMixin.getServer())
-                .port(serverOptionMixin.getPort())
-                .user(credentialsOptionMixin.getUser())
-                .password(credentialsOptionMixin.getPassword())
-                .jdbcProperties(makeJdbcProperties())
-                .database(databaseOptionMixin.getDatabase())
-                .excludedDatabaseRegexes(databaseOptionMixin.getExcludedDatabaseRegexes())
-                .databaseId(databaseQualificationsOptionMixin.getDatabaseId())
-                .environment(databaseQualificationsOptionMixin.getEnvironment())
-                .excludeSchema(schemaOptionMixin.getExcludeSchema())
-                .includeInformationSchema(schemaOptionMixin.isIncludeInformationSchema())
-                .disableLineage(collectorBehaviorMixin.isDisableLineage())
-                .disableExtendedMetadata(collectorBehaviorMixin.isDisableExtendedMetadata())
-                .lineageSqlParsingTimeout(collectorBehaviorMixin.getLineageSqlParsingTimeout())
-                .excludeSystemFunctions(databaseObjectsOptionMixin.isExcludeSystemFunctions())
-                .build();
+        return jdbcConfigBuilder().build();
     }
 
     @Override

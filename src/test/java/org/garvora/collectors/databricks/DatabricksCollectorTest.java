@@ -6,10 +6,12 @@ package org.garvora.collectors.databricks;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.JDBCType;
 import java.util.ArrayList;
@@ -53,12 +55,16 @@ class DatabricksCollectorTest {
         System.clearProperty(StandInJdbcDriver.SEED_PROPERTY);
     }
 
-    Model run(String... options) {
+    int execute(String... options) {
         List<String> args = new ArrayList<>(List.of("catalog-databricks", "--catalog-name", "uc", "--iri-base", BASE,
                 "--server", "standin.cloud.databricks.com", "--http-path", "/sql/1.0/warehouses/standin", "--all-schemas",
                 "--output-dir", outputDir.toString()));
         args.addAll(List.of(options));
-        assertEquals(0, KosCollectorsCommand.commandLine().execute(args.toArray(String[]::new)));
+        return KosCollectorsCommand.commandLine().execute(args.toArray(String[]::new));
+    }
+
+    Model run(String... options) {
+        assertEquals(0, execute(options));
         return RDFDataMgr.loadModel(outputDir.resolve("uc.databricks.ttl").toString());
     }
 
@@ -129,9 +135,12 @@ class DatabricksCollectorTest {
 
     @Test
     void theServicePrincipalLogsInWithoutATokenAWrongTokenIsRefusedAndUnityCatalogCanBeLeftOut() {
+        // a refused login ends the run, and the dry run, with an error and no catalog
+        assertNotEquals(0, execute("--access-token", "wrong-token", "--client-id", "catalog-sp", "--client-secret", "sp-secret"));
+        assertNotEquals(0, execute("--access-token", "wrong-token", "--dry-run"));
+        assertFalse(Files.exists(outputDir.resolve("uc.databricks.ttl")));
         Resource orders = table("sales", "orders");
         assertTrue(run("--client-id", "catalog-sp", "--client-secret", "sp-secret").containsResource(orders));
-        assertFalse(run("--access-token", "wrong-token", "--client-id", "catalog-sp", "--client-secret", "sp-secret").containsResource(orders));
         Model leftOut = run("--client-id", "catalog-sp", "--client-secret", "sp-secret", "--harvest-unity-catalog", "false");
         assertFalse(leftOut.contains(null, RDF.type, KosTerms.Database));
     }

@@ -124,6 +124,14 @@ class NetezzaCollectorTest {
     }
 
     @Test
+    void columnStatisticsAndSampleDataOfTheCommandReachTheCollector() {
+        assertFalse(catalog.contains(table("SALES", "CUSTOMERS"), KosTerms.rowCount));
+        Model statistics = run("statistics", "--schema", "SALES", "--enable-column-statistics", "--enable-sample-data");
+        assertTrue(statistics.containsLiteral(table("SALES", "CUSTOMERS"), KosTerms.rowCount, 2L));
+        assertTrue(statistics.getProperty(table("SALES", "CUSTOMERS"), KosTerms.hasSampleData).getString().contains("Grace Hopper"));
+    }
+
+    @Test
     void routinesAreKeyedByNameAndObjidSoOverloadsStayApart() {
         Resource taxOfAmount = function("SALES", "ORDER_TAX_200601");
         Resource taxAtRate = function("SALES", "ORDER_TAX_200602");

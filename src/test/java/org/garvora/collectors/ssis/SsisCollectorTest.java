@@ -2,8 +2,10 @@ package org.garvora.collectors.ssis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.DriverManager;
 import java.util.List;
@@ -130,6 +132,19 @@ class SsisCollectorTest {
 
         assertTrue(model.contains(execution("41"), SsisKosTerms.executesPackage, ssisPackage("1")));
         assertTrue(model.contains(execution("41"), SsisKosTerms.hasStatus, SsisKosTerms.PROCESS_STATUS_TYPE_SUCCEEDED));
+    }
+
+    @Test
+    void aRefusedConnectionEndsTheRunWithoutACatalog() {
+        // without its seed the stand-in has no server to hand a new connection on to
+        System.clearProperty(StandInJdbcDriver.SEED_PROPERTY);
+        try {
+            assertNotEquals(0, KosCollectorsCommand.commandLine().execute("catalog-ssis", "--catalog-name", "main", "--iri-base", BASE,
+                    "--host", "unreachable-sql", "--username", "sa", "--password", "pw", "--output-dir", outputDir.toString()));
+        } finally {
+            seed();
+        }
+        assertFalse(Files.exists(outputDir.resolve("main.ssis.ttl")));
     }
 
     @Test

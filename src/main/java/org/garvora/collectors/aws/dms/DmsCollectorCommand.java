@@ -28,6 +28,7 @@ public class DmsCollectorCommand extends AbstractAwsCollectorCommand<DmsConfig, 
                 .context(this.getContext())
                 .catalogName(this.getCatalogName())
                 .iriBase(this.getIriBase())
+                .iriMintConfiguration(this.getIriMintConfiguration())
                 .baseCommandName(this.getClass().getName())
                 .collectorMetadata(this.getCollectorMetadata())
                 .dryRun(this.isDryRun())

@@ -36,6 +36,7 @@ public class DynamoDBCollectorCommand extends AbstractAwsCollectorCommand<Dynamo
                 .context(this.getContext())
                 .catalogName(this.getCatalogName())
                 .iriBase(this.getIriBase())
+                .iriMintConfiguration(this.getIriMintConfiguration())
                 .baseCommandName(this.getClass().getName())
                 .collectorMetadata(this.getCollectorMetadata())
                 .dryRun(this.isDryRun())

@@ -47,6 +47,7 @@ public class S3CollectorCommand extends AbstractAwsCollectorCommand<S3CollectorC
                 .context(this.getContext())
                 .catalogName(this.getCatalogName())
                 .iriBase(this.getIriBase())
+                .iriMintConfiguration(this.getIriMintConfiguration())
                 .baseCommandName(this.getClass().getName())
                 .collectorMetadata(this.getCollectorMetadata())
                 .dryRun(this.isDryRun())

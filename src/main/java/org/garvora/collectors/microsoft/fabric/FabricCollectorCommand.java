@@ -93,6 +93,7 @@ public class FabricCollectorCommand extends AbstractKosCollectorCommand<FabricCo
                 .context(this.getContext())
                 .catalogName(this.getCatalogName())
                 .iriBase(this.getIriBase())
+                .iriMintConfiguration(this.getIriMintConfiguration())
                 .baseCommandName(this.getClass().getName())
                 .collectorMetadata(this.getCollectorMetadata())
                 .dryRun(this.isDryRun())
