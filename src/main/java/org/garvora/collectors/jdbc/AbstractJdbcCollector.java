@@ -351,9 +351,9 @@ public abstract class AbstractJdbcCollector<C extends JdbcConfig> extends Abstra
         return getViewSql(config, databaseName, baseTableMetadata, environmentContext);
     }
 
-    /** Parses a view definition, given either as its SELECT or as its CREATE VIEW statement. */
+    /** Parses a view definition, given either as its SELECT or as its CREATE VIEW or REPLACE VIEW statement. */
     protected ParsedSelect parseViewSql(String viewDefinitionSql, SqlParser sqlParser) {
-        if (viewDefinitionSql != null && viewDefinitionSql.stripLeading().regionMatches(true, 0, "CREATE", 0, 6)) {
+        if (viewDefinitionSql != null && viewDefinitionSql.stripLeading().matches("(?is)(CREATE|REPLACE)\\b.*")) {
             return sqlParser.parseCreateViewStatement(viewDefinitionSql);
         }
         return sqlParser.parseSelectStatement(viewDefinitionSql);

@@ -1162,8 +1162,8 @@ public class SalesforceCollector extends AbstractBaseKosCollector<SalesforceColl
     }
     
     /**
-     * Exact-case field type mapping for describe fields. ID is upper-case while the other names
-     * are lower-case or camelCase. Null or unknown types return null.
+     * Exact-case field type mapping for describe fields, whose names are lower-case or camelCase.
+     * Null or unknown types return null.
      */
     private Resource getFieldTypeResource(String type) {
         Resource ret = null;
@@ -1191,7 +1191,7 @@ public class SalesforceCollector extends AbstractBaseKosCollector<SalesforceColl
             case "base64" -> {
                 ret = SalesforceKosTerms.FIELD_TYPE_BASE64;
             }
-            case "ID" -> {
+            case "id" -> {
                 ret = SalesforceKosTerms.FIELD_TYPE_ID;
             }
             case "reference" -> {

@@ -620,7 +620,8 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
 
         /**
          * The outside database a connection string names (Data Source or Server, and Initial Catalog
-         * or Database), when its server and database pass the patterns; null otherwise.
+         * or Database), when its server (the host, without a port) and database pass the patterns;
+         * null otherwise.
          */
         private DataSource dataSource(String creationName, String connectionString) {
             Map<String, String> properties = new HashMap<>();
@@ -632,7 +633,7 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
             }
             String server = StringUtils.removeStartIgnoreCase(firstNonBlank(properties.get("data source"), properties.get("server"), properties.get("address")), "tcp:");
             String database = firstNonBlank(properties.get("initial catalog"), properties.get("database"));
-            if (server == null || database == null || !isKept(server, config.getIncludedServers(), config.getExcludedServers())
+            if (server == null || database == null || !isKept(StringUtils.substringBefore(server, ",").trim(), config.getIncludedServers(), config.getExcludedServers())
                     || !isKept(database, config.getIncludedDatabases(), config.getExcludedDatabases())) {
                 return null;
             }

@@ -70,6 +70,7 @@ class SalesforceCollectorTest {
         assertTrue(model.contains(account, RDF.type, SalesforceKosTerms.MergeableObject));
         assertTrue(model.contains(object(org, "Contact"), KosTerms.title, "Contact"));
         assertTrue(model.contains(field(org, "Contact", "AccountId"), SalesforceKosTerms.referencesObject, account));
+        assertTrue(model.contains(field(org, "Account", "Id"), SalesforceKosTerms.hasFieldType, SalesforceKosTerms.FIELD_TYPE_ID));
 
         var region = field(org, "Account", "Region__c");
         assertTrue(model.contains(account, SalesforceKosTerms.hasField, region));

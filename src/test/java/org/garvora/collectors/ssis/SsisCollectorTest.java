@@ -156,6 +156,11 @@ class SsisCollectorTest {
         assertTrue(noWarehouseServer.contains(database(SALES, "sales"), RDF.type, KosTerms.Database));
         assertTrue(noWarehouseServer.contains(null, KosTerms.sourcedDataFrom, column(SALES, "sales", "customers", "name")));
 
+        // the project's connections name the server with its port, as dw-sql,1433
+        Model onlyWarehouseServer = collect(config -> config.includedServers(List.of("dw-sql")).disablePackageDeployedModel(true));
+        assertTrue(onlyWarehouseServer.contains(database(WAREHOUSE, "warehouse"), RDF.type, KosTerms.Database));
+        assertFalse(onlyWarehouseServer.contains(database(SALES, "sales"), RDF.type, KosTerms.Database));
+
         Model onlyWarehouse = collect(config -> config.includedDatabases(List.of("WAREHOUSE")));
         assertTrue(onlyWarehouse.contains(byRefId(onlyWarehouse, "Package.ConnectionManagers[Warehouse]"), SsisKosTerms.connectsTo,
                 database(WAREHOUSE, "warehouse")));

@@ -127,6 +127,8 @@ class TeradataCollectorTest {
         assertTrue(catalog.getProperty(view, KosTerms.definitionSql).getString().startsWith("CREATE VIEW SALES.CUSTOMERORDERS AS\nSELECT"));
         assertTrue(catalog.contains(column("CUSTOMERORDERS", "CUSTOMERNAME"), KosTerms.selectsDataFrom, column("CUSTOMERS", "NAME")));
         assertTrue(catalog.contains(view, KosTerms.hasRowsFilteredBy, column("CUSTOMERS", "REGION")));
+        // a view whose text is kept as REPLACE VIEW
+        assertTrue(catalog.contains(column("BIGORDERS", "AMOUNT"), KosTerms.selectsDataFrom, column("ORDERS", "AMOUNT")));
         // a view of REPORTING over SALES.ORDERS: in Teradata the qualifier names the database
         Resource reportedAmount = iri(new DatabaseColumnMint().coinIri(BASE, DatabaseColumnIriParameters.builder().databaseLocation(LOCATION)
                 .databaseId("REPORTING").schema("REPORTING").table("ORDERAMOUNTS").column("AMOUNT").build()));

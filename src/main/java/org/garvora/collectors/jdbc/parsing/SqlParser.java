@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 import net.sf.jsqlparser.JSQLParserException;
 import net.sf.jsqlparser.parser.CCJSqlParserUtil;
 import net.sf.jsqlparser.statement.Statement;
+import net.sf.jsqlparser.statement.create.view.AlterView;
 import net.sf.jsqlparser.statement.create.view.CreateView;
 import net.sf.jsqlparser.statement.insert.Insert;
 import net.sf.jsqlparser.statement.select.Select;
@@ -61,11 +62,14 @@ public class SqlParser implements AutoCloseable {
         return null;
     }
 
-    /** The SELECT of a CREATE VIEW statement, or null when the text is no CREATE VIEW the parser accepts. */
+    /** The SELECT of a CREATE VIEW (or REPLACE VIEW) statement, or null when the text is no CREATE VIEW the parser accepts. */
     public ParsedSelect parseCreateViewStatement(String sql) {
         Statement statement = parse(sql);
         if (statement instanceof CreateView createView && createView.getSelect() != null) {
             return new ParsedSelect(createView.getSelect());
+        }
+        if (statement instanceof AlterView alterView && alterView.getSelect() != null) {
+            return new ParsedSelect(alterView.getSelect());
         }
         reportNotOfKind(statement, sql, "CREATE VIEW");
         return null;
