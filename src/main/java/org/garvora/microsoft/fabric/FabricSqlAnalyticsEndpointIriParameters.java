@@ -15,7 +15,7 @@ import org.garvora.mint.IriMintParameters;
 @Data
 @ToString
 public class FabricSqlAnalyticsEndpointIriParameters implements IriMintParameters {
-    public static final List<String> PARAMETERS = List.of("context", "subcontext", "TYPE_QUALIFIER", "databaseLocation", "databaseId");
+    public static final List<String> PARAMETERS = List.of("TYPE_QUALIFIER", "context", "subcontext", "databaseLocation", "databaseId");
     public static final String TYPE_QUALIFIER = "db";
     private String context;
     private String subcontext;

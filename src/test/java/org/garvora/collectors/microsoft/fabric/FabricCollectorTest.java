@@ -97,6 +97,7 @@ class FabricCollectorTest {
         assertTrue(model.contains(warehouse, MicrosoftFabricKosTerms.collationType, "Latin1_General_100_BIN2_UTF8"));
         Resource endpoint = titled(model, MicrosoftFabricKosTerms.FabricSqlAnalyticsEndpoint, "SalesLake");
         assertTrue(model.contains(lakehouse, MicrosoftFabricKosTerms.hasSqlEndpoint, endpoint));
+        assertEquals(endpoint, titled(model, KosTerms.Database, "SalesLake"));
 
         // The delta table of the schema-enabled lakehouse, its columns from the table API, and the SQL endpoint's table derived from it.
         Resource orders = titled(model, MicrosoftFabricKosTerms.FabricDeltaLakehouseTable, "orders");
@@ -115,6 +116,9 @@ class FabricCollectorTest {
         assertTrue(model.contains(raw, KosTerms.hasFile, csv));
         assertTrue(model.contains(lakehouse, MicrosoftFabricKosTerms.containsFolder, orders));
         assertTrue(titles(model, orders, KosTerms.hasFile).contains("part-00000.snappy.parquet"));
+        // The delta table of the lakehouse without schemas is its folder too.
+        assertTrue(model.contains(titled(model, MicrosoftFabricKosTerms.FabricLakehouse, "ClicksLake"), MicrosoftFabricKosTerms.containsFolder,
+                titled(model, MicrosoftFabricKosTerms.FabricDeltaLakehouseTable, "clicks")));
 
         // The variable library: variables with the active (Prod) values, the default and both value sets.
         Resource library = titled(model, MicrosoftFabricKosTerms.FabricVariableLibrary, "SalesConfig");
@@ -154,13 +158,17 @@ class FabricCollectorTest {
         assertTrue(source.hasProperty(RDF.type, KosTerms.DatabaseTable) && source.hasProperty(KosTerms.title, "CUSTOMERS"));
         assertTrue(model.contains(null, KosTerms.hasDatabaseType, KosTerms.DB_TYPE_SNOWFLAKE));
 
-        // The SQL pass: the endpoint's two tables and the warehouse's table and procedure, in their schemas.
+        // The SQL pass: the endpoint's two tables and the warehouse's table, view and procedure, in their schemas.
         Resource lakeTables = named(model, endpoint, KosTerms.hasSchema, "dbo");
         assertEquals(Set.of("orders", "order_events"), titles(model, lakeTables, KosTerms.hasTable));
         Resource warehouseSchema = named(model, warehouse, KosTerms.hasSchema, "dbo");
         Resource dailySales = named(model, warehouseSchema, KosTerms.hasTable, "daily_sales");
         assertTrue(dailySales.hasProperty(RDF.type, MicrosoftFabricKosTerms.FabricDatabaseTable));
         Resource procedure = named(model, warehouseSchema, KosTerms.hasStoredProcedure, "refresh_daily_sales");
+        Resource largeSales = named(model, warehouseSchema, KosTerms.hasTable, "large_sales");
+        assertTrue(largeSales.getProperty(KosTerms.definitionSql).getString().contains("daily_sales"));
+        assertTrue(model.contains(named(model, largeSales, KosTerms.hasColumn, "sale_amount"), KosTerms.selectsDataFrom,
+                named(model, dailySales, KosTerms.hasColumn, "amount")));
 
         // The pipeline pass: the copy from the lakehouse table to the warehouse table (its sink named by a
         // parameter) and the stored procedure (named by an expression), the latest run and its activity runs.

@@ -390,7 +390,7 @@ public class FabricStub implements AutoCloseable {
     private static List<Object> legacyTables(JsonNode ws, JsonNode lakehouse) {
         List<Object> tables = new ArrayList<>();
         lakehouse.path("tables").forEach(table -> tables.add(Map.of("type", capitalized(text(table, "type")), "name", text(table, "name"),
-                "location", "abfss://%s@%s/%s".formatted(text(ws, "id"), ONELAKE, tablePath(lakehouse, table)), "format", text(table, "format"))));
+                "location", "abfss://%s@%s/%s/%s".formatted(text(ws, "id"), ONELAKE, text(lakehouse, "id"), tablePath(lakehouse, table)), "format", text(table, "format"))));
         return tables;
     }
 

@@ -9,6 +9,9 @@ package org.garvora.collectors.microsoft.fabric.jdbc;
 
 import com.codahale.metrics.MetricRegistry;
 
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +22,7 @@ import org.apache.jena.rdf.model.Model;
 import org.apache.jena.rdf.model.ModelFactory;
 import org.apache.jena.rdf.model.Resource;
 import org.apache.jena.vocabulary.RDF;
+import org.garvora.KosCollectorsTerms;
 import org.garvora.KosTerms;
 import org.garvora.MicrosoftFabricKosTerms;
 import org.garvora.collectors.jdbc.AbstractJdbcCollector;
@@ -81,6 +85,29 @@ public class FabricSqlServerDelegateCollector extends AbstractJdbcCollector<SqlS
             databaseTable.setReference(RDF.type, MicrosoftFabricKosTerms.FabricDatabaseTable);
         }
         return databaseTable;
+    }
+
+    /** The view's definition (its CREATE VIEW statement) from SQL Server's catalog, or null. */
+    @Override
+    protected String getViewSql(SqlServerConfig config, String databaseName, BaseTableMetadata baseTableMetadata, CollectorEnvironmentContext environmentContext) {
+        String schemaName = baseTableMetadata.getParentTableSchemaName();
+        String viewName = baseTableMetadata.getTableName();
+        try (ResilientConnection resilientConnection = connect(config, databaseName);
+             PreparedStatement statement = resilientConnection.getConnection().prepareStatement(
+                     "SELECT VIEW_DEFINITION FROM INFORMATION_SCHEMA.VIEWS WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ?")) {
+            statement.setString(1, schemaName);
+            statement.setString(2, viewName);
+            try (ResultSet rs = statement.executeQuery()) {
+                if (rs.next()) {
+                    return rs.getString(1);
+                }
+                getEventReporter().reportWarning(KosCollectorsTerms.CollectorExecutionMessageTypeEnum.Lineage,
+                        "View %s not found in schema %s; no lineage information will be harvested".formatted(viewName, schemaName));
+            }
+        } catch (SQLException e) {
+            handleConnectionError("Unable to retrieve the definition of view %s.%s; no lineage information will be harvested.".formatted(schemaName, viewName), e);
+        }
+        return null;
     }
 
     /** The schema also hangs from the warehouse or SQL analytics endpoint the Fabric collector cataloged. */

@@ -1,7 +1,8 @@
 /*
  * Tests of the resolution of dynamic references in pipeline definition values: parameters,
  * variables, string literals, concat, @{...} interpolation and the @@ escape; what can't be
- * resolved gives null with a warning.
+ * resolved gives null with a warning. A stored procedure's qualified name is resolved before
+ * it is split.
  */
 package org.garvora.collectors.microsoft.fabric.pipeline;
 
@@ -12,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.garvora.collectors.microsoft.fabric.model.Expression;
+import org.garvora.collectors.microsoft.fabric.model.activity.SqlServerStoredProcedureTypeProperties;
 import org.garvora.events.EventReporter;
 import org.garvora.events.KosCollectorEvent;
 import org.junit.jupiter.api.Test;
@@ -48,5 +51,13 @@ class DataPipelineUtilTest {
         assertNull(resolve("@concat('dbo.', utcnow())"));
         assertNull(resolve("Files/@{variables('missing')}"));
         assertEquals(4, events.size());
+    }
+
+    @Test
+    void aReferenceInsideAQualifiedProcedureNameResolvesBeforeTheNameIsSplit() {
+        var properties = new SqlServerStoredProcedureTypeProperties();
+        properties.setStoredProcedureName(Expression.fromString("[dbo].[@{pipeline().parameters.table}]"));
+        properties.setStoredProcedureName(Expression.fromString(resolve(properties.getStoredProcedureNameOnly())));
+        assertEquals("dbo.orders", properties.getSchemaName() + "." + properties.getStoredProcedureNameOnly());
     }
 }

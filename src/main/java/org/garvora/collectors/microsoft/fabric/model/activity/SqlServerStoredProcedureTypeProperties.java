@@ -1,7 +1,8 @@
 /*
  * The type properties of a stored procedure activity: the procedure's name, qualified or not,
  * e.g. "[dbo].[load_sales]" (a string or an expression), and the database of a connection. A name
- * given by a dynamic expression (starting with @) has its parts only once it is resolved.
+ * given by a dynamic expression (starting with @ or holding @{...}) has its parts only once it
+ * is resolved.
  */
 package org.garvora.collectors.microsoft.fabric.model.activity;
 
@@ -26,7 +27,7 @@ public class SqlServerStoredProcedureTypeProperties {
     /** The name's last part, without brackets: "load_sales" for "[dbo].[load_sales]"; a dynamic expression whole. */
     public String getStoredProcedureNameOnly() {
         String name = getStoredProcedureName();
-        if (name == null || name.startsWith("@")) {
+        if (name == null || name.startsWith("@") || name.contains("@{")) {
             return name;
         }
         String[] parts = name.split("\\.");
@@ -36,7 +37,7 @@ public class SqlServerStoredProcedureTypeProperties {
     /** The part before the name, without brackets: "dbo" for "[dbo].[load_sales]"; null for an unqualified name or a dynamic expression. */
     public String getSchemaName() {
         String name = getStoredProcedureName();
-        if (name == null || name.startsWith("@")) {
+        if (name == null || name.startsWith("@") || name.contains("@{")) {
             return null;
         }
         String[] parts = name.split("\\.");
