@@ -1,5 +1,5 @@
 /*
- * The data.world extension of the KOS vocabulary: the terms that the kos Datadotworld* resources
+ * The Dw extension of the KOS vocabulary: the terms that the kos Datadotworld* resources
  * write.
  */
 package org.garvora;

@@ -1,5 +1,5 @@
 /*
- * A column of a data.world table or view.
+ * A column of a Dw vocabulary table or view.
  */
 package org.garvora.kos;
 

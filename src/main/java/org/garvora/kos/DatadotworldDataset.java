@@ -1,5 +1,5 @@
 /*
- * A data.world dataset.
+ * A dataset of the Dw vocabulary.
  */
 package org.garvora.kos;
 

@@ -1,5 +1,5 @@
 /*
- * A saved data.world query.
+ * A saved query of the Dw vocabulary.
  */
 package org.garvora.kos;
 

@@ -1,5 +1,5 @@
 /*
- * A resource of data.world.
+ * A resource of the Dw vocabulary.
  */
 package org.garvora.kos;
 
