@@ -1,10 +1,11 @@
--- Seed of the JDBC stand-in for Teradata: a server with two databases, SALES (three tables, two views,
+-- Seed of the JDBC stand-in for Teradata: a server with two databases, SALES (three tables, one holding three customers, two views,
 -- one kept as a REPLACE VIEW, a SQL function, a SQL and an external procedure, a trigger, a user-defined type and its method) and
 -- REPORTING (one table and a view over a SALES table), as H2 schemas, and the DBC dictionary views the Teradata collector queries,
 -- as tables holding the rows that describe those objects. DBC itself is a user, not a database.
 CREATE SCHEMA SALES;
 CREATE SCHEMA REPORTING;
 CREATE TABLE SALES.CUSTOMERS (CUSTOMERID INTEGER PRIMARY KEY, NAME VARCHAR(100), REGION VARCHAR(20));
+INSERT INTO SALES.CUSTOMERS VALUES (1, 'Ada Lovelace', 'EU'), (2, 'Grace Hopper', 'US'), (3, 'Alan Turing', 'EU');
 CREATE TABLE SALES.ORDERS (ORDERID INTEGER PRIMARY KEY, CUSTOMERID INTEGER REFERENCES SALES.CUSTOMERS (CUSTOMERID),
     AMOUNT DECIMAL(10, 2), ORDERDATE DATE);
 CREATE TABLE SALES.ORDERSUMMARY (CUSTOMERNAME VARCHAR(100), TOTAL DECIMAL(12, 2));

@@ -794,16 +794,22 @@ public abstract class AbstractJdbcCollector<C extends JdbcConfig> extends Abstra
         }
     }
 
-    /** Up to limit distinct values of the column that are not null, from the table or its sample. */
+    /**
+     * Up to limit distinct values of the column that are not null, from the table or its sample. The
+     * query ends with the source, where each dialect's sampling clause may stand, so nulls are skipped as read.
+     */
     private List<String> sampleColumnValues(ResilientConnection connection, JdbcDialect dialect, String source, ColumnMetadata column, int limit) throws SQLException {
         String id = dialect.quoteId(column.getName());
         List<String> values = new ArrayList<>();
-        try (PreparedStatement statement = connection.getConnection().prepareStatement(
-                "SELECT DISTINCT " + id + " FROM " + source + " WHERE " + id + " IS NOT NULL")) {
-            statement.setMaxRows(limit);
+        try (PreparedStatement statement = connection.getConnection().prepareStatement("SELECT DISTINCT " + id + " FROM " + source)) {
+            // one null value at most comes among the distinct values
+            statement.setMaxRows(limit + 1);
             try (ResultSet rs = statement.executeQuery()) {
-                while (rs.next()) {
-                    values.add(rs.getString(1));
+                while (values.size() < limit && rs.next()) {
+                    String value = rs.getString(1);
+                    if (value != null) {
+                        values.add(value);
+                    }
                 }
             }
         }

@@ -128,6 +128,7 @@ class NetezzaCollectorTest {
         assertFalse(catalog.contains(table("SALES", "CUSTOMERS"), KosTerms.rowCount));
         Model statistics = run("statistics", "--schema", "SALES", "--enable-column-statistics", "--enable-sample-data");
         assertTrue(statistics.containsLiteral(table("SALES", "CUSTOMERS"), KosTerms.rowCount, 2L));
+        assertTrue(statistics.containsLiteral(column("CUSTOMERS", "NAME"), KosTerms.columnMinimumLength, 12L));
         assertTrue(statistics.getProperty(table("SALES", "CUSTOMERS"), KosTerms.hasSampleData).getString().contains("Grace Hopper"));
     }
 

@@ -225,6 +225,14 @@ class TeradataCollectorTest {
     }
 
     @Test
+    void aTableOfMoreRowsThanTheTargetSampleSizeIsSampled() throws Exception {
+        Model model = run("--database", "SALES", "--enable-column-statistics", "--sample-string-values", "--target-sample-size", "2");
+        assertTrue(model.containsLiteral(table("SALES", "CUSTOMERS"), KosTerms.rowCount, 3L));
+        assertTrue(model.containsLiteral(column("CUSTOMERS", "NAME"), KosTerms.sampleCount, 2L));
+        assertTrue(model.contains(column("CUSTOMERS", "NAME"), KosTerms.columnSampleStringValue));
+    }
+
+    @Test
     void urlCarriesTheDefaultPortAndTheDatabaseWhenGiven() {
         assertEquals("jdbc:teradata://td.example.com/DBS_PORT=1025", TeradataCollector.makeJdbcUrl("td.example.com", null, null));
         assertEquals("jdbc:teradata://td.example.com/DBS_PORT=1026", TeradataCollector.makeJdbcUrl("td.example.com", 1026, ""));

@@ -8,7 +8,9 @@
  * each database has a seed file of its own, named with the database of the URL in its place, and a
  * database without one is empty. Metadata is reported as the
  * vendors' drivers report it: the database named in the URL is the catalog, and tables have the
- * type TABLE, and the keys of a whole schema are listed when no table is named. The vendors' system
+ * type TABLE, and the keys of a whole schema are listed when no table is named; Netezza and SAP HANA
+ * name text types VARCHAR and CHAR, NVARCHAR and NCHAR where the seed declares national text. A
+ * TABLESAMPLE SYSTEM (p) is the table's first rows, p percent of them. The vendors' system
  * views are created by the seed; the statements and metadata calls H2 lacks (routines of Netezza
  * and SAP HANA, listed from their seeded system views) are answered by each vendor's own additions.
  * Databricks: the login (personal access token or OAuth client credentials on the URL's httpPath)
@@ -18,10 +20,13 @@
  */
 package org.garvora.stubs.jdbc;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -39,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
@@ -47,6 +53,7 @@ import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.h2.store.fs.FileUtils;
 import org.h2.tools.SimpleResultSet;
 
 public class StandInJdbcDriver implements Driver {
@@ -103,6 +110,20 @@ public class StandInJdbcDriver implements Driver {
     /** A sample of n rows of a table, which H2 gives as the table's first n rows. */
     private static final Pattern DATABRICKS_TABLESAMPLE = Pattern.compile("(?i)(\\S+)\\s+TABLESAMPLE\\s*\\(\\s*(\\d+)\\s+ROWS\\s*\\)");
 
+    /** A sample of p percent of a table, the default dialect's, which H2 gives as the table's first rows, p percent of them. */
+    private static final Pattern SYSTEM_TABLESAMPLE = Pattern.compile("(?i)(\\S+)\\s+TABLESAMPLE\\s+SYSTEM\\s*\\(\\s*([^)\\s]+)\\s*\\)");
+
+    /** The vendors whose drivers name text types VARCHAR and CHAR (NVARCHAR and NCHAR for national text), H2's being CHARACTER VARYING and CHARACTER. */
+    private static final Set<String> SHORT_TEXT_TYPE_VENDORS = Set.of("netezza", "sap");
+
+    private static final Map<String, String> SHORT_TEXT_TYPES = Map.of("CHARACTER VARYING", "VARCHAR", "CHARACTER", "CHAR");
+
+    /** A table the seed creates, with its column list. */
+    private static final Pattern SEEDED_TABLE = Pattern.compile("(?is)CREATE\\s+TABLE\\s+([\\w.]+)\\s*\\((.*?)\\)\\s*;");
+
+    /** A column of national text in a column list, which H2 does not tell apart from other text. */
+    private static final Pattern NATIONAL_TEXT_COLUMN = Pattern.compile("(?i)(?:^|,)\\s*(\\w+)\\s+(?:NVARCHAR|NCHAR|NATIONAL)\\b");
+
     static {
         try {
             DriverManager.registerDriver(new StandInJdbcDriver());
@@ -134,9 +155,11 @@ public class StandInJdbcDriver implements Driver {
                 + "_" + Integer.toHexString(seed.hashCode());
         String h2Url = "jdbc:h2:mem:" + h2Database + ";DB_CLOSE_DELAY=-1" + H2_SETTINGS.getOrDefault(vendor, "");
         Connection h2 = new org.h2.Driver().connect(h2Url, new Properties());
-        if (seed.equals(seedProperty) || seedExists(seed)) {
+        boolean seeded = seed.equals(seedProperty) || seedExists(seed);
+        if (seeded) {
             seedOnce(h2Database, h2, seed);
         }
+        Set<String> nationalText = seeded && SHORT_TEXT_TYPE_VENDORS.contains(vendor) ? nationalTextColumns(seed) : Set.of();
         if ("teradata".equals(vendor) && !"default".equals(database)) {
             try (Statement statement = h2.createStatement()) {
                 // Teradata names are case-insensitive, as H2's unquoted names are.
@@ -146,7 +169,7 @@ public class StandInJdbcDriver implements Driver {
         if ("databricks".equals(vendor)) {
             checkDatabricksLogin(h2, vendorUrl.group(2), info);
         }
-        Connection connection = wrap(Connection.class, h2, new ConnectionHandler(h2, database, vendor));
+        Connection connection = wrap(Connection.class, h2, new ConnectionHandler(h2, database, vendor, nationalText));
         return "teradata".equals(vendor) ? TeradataStandIn.wrap(connection)
                 : "redshift".equals(vendor) ? RedshiftStandIn.wrap(connection) : connection;
     }
@@ -197,6 +220,23 @@ public class StandInJdbcDriver implements Driver {
                 : Files.exists(Path.of(seed));
     }
 
+    /** The columns, as SCHEMA.TABLE.COLUMN, that the seed's CREATE TABLE statements declare as national text. */
+    private static Set<String> nationalTextColumns(String seed) throws SQLException {
+        Set<String> columns = new HashSet<>();
+        try (InputStream in = FileUtils.newInputStream(seed)) {
+            Matcher table = SEEDED_TABLE.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            while (table.find()) {
+                Matcher column = NATIONAL_TEXT_COLUMN.matcher(table.group(2));
+                while (column.find()) {
+                    columns.add((table.group(1) + "." + column.group(1)).toUpperCase(Locale.ROOT));
+                }
+            }
+        } catch (IOException e) {
+            throw new SQLException("Unable to read the seed " + seed, e);
+        }
+        return columns;
+    }
+
     private static synchronized void seedOnce(String h2Database, Connection h2, String seed) throws SQLException {
         if (SEEDED.add(h2Database)) {
             try (Statement statement = h2.createStatement()) {
@@ -222,23 +262,26 @@ public class StandInJdbcDriver implements Driver {
     }
 
     /** The H2 connection, giving the vendor's database as its catalog and metadata in the vendor's terms. */
-    private record ConnectionHandler(Connection h2, String database, String vendor) implements InvocationHandler {
+    private record ConnectionHandler(Connection h2, String database, String vendor, Set<String> nationalText) implements InvocationHandler {
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            if (method.getName().equals("prepareStatement")) {
+                args[0] = SYSTEM_TABLESAMPLE.matcher((String) args[0]).replaceAll("(SELECT * FROM $1 FETCH FIRST ROUND($2 / 100 * (SELECT COUNT(*) FROM $1)) ROWS ONLY) sampled");
+            }
             if ("databricks".equals(vendor) && method.getName().equals("prepareStatement")) {
                 String sql = DATABRICKS_INFORMATION_SCHEMA.matcher((String) args[0]).replaceAll("system_information_schema.");
                 args[0] = DATABRICKS_TABLESAMPLE.matcher(sql).replaceAll("(SELECT * FROM $1 LIMIT $2) sampled");
             }
             return switch (method.getName()) {
                 case "getCatalog" -> database;
-                case "getMetaData" -> wrap(DatabaseMetaData.class, h2.getMetaData(), new MetaDataHandler(h2.getMetaData(), (Connection) proxy, vendor, database));
+                case "getMetaData" -> wrap(DatabaseMetaData.class, h2.getMetaData(), new MetaDataHandler(h2.getMetaData(), (Connection) proxy, vendor, database, nationalText));
                 case "unwrap" -> h2.unwrap((Class<?>) args[0]);
                 default -> StandInJdbcDriver.invoke(h2, method, args);
             };
         }
     }
 
-    private record MetaDataHandler(DatabaseMetaData h2, Connection connection, String vendor, String database) implements InvocationHandler {
+    private record MetaDataHandler(DatabaseMetaData h2, Connection connection, String vendor, String database, Set<String> nationalText) implements InvocationHandler {
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             String name = method.getName();
@@ -278,6 +321,10 @@ public class StandInJdbcDriver implements Driver {
             if (name.equals("getTables")) {
                 ResultSet tables = (ResultSet) result;
                 return wrap(ResultSet.class, tables, new TableTypeHandler(tables));
+            }
+            if (name.equals("getColumns") && SHORT_TEXT_TYPE_VENDORS.contains(vendor)) {
+                ResultSet columns = (ResultSet) result;
+                return wrap(ResultSet.class, columns, new TextTypeHandler(columns, nationalText));
             }
             return result;
         }
@@ -327,6 +374,21 @@ public class StandInJdbcDriver implements Driver {
             boolean tableType = method.getName().equals("getString") && args.length == 1
                     && ("TABLE_TYPE".equalsIgnoreCase(String.valueOf(args[0])) || Integer.valueOf(4).equals(args[0]));
             return tableType && "BASE TABLE".equals(result) ? "TABLE" : result;
+        }
+    }
+
+    /** Names H2's text types as Netezza's and SAP HANA's drivers do: VARCHAR and CHAR, NVARCHAR and NCHAR for national text. */
+    private record TextTypeHandler(ResultSet h2, Set<String> nationalText) implements InvocationHandler {
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            Object result = StandInJdbcDriver.invoke(h2, method, args);
+            boolean typeName = method.getName().equals("getString") && args.length == 1
+                    && ("TYPE_NAME".equalsIgnoreCase(String.valueOf(args[0])) || Integer.valueOf(6).equals(args[0]));
+            if (!typeName || !SHORT_TEXT_TYPES.containsKey(result)) {
+                return result;
+            }
+            String column = h2.getString("TABLE_SCHEM") + "." + h2.getString("TABLE_NAME") + "." + h2.getString("COLUMN_NAME");
+            return (nationalText.contains(column) ? "N" : "") + SHORT_TEXT_TYPES.get(result);
         }
     }
 

@@ -4,6 +4,8 @@
  * db.proc (the procedure's text, here the RequestText of its DBC.TablesV row in the seed) and the
  * driver's listings of functions and procedures (DatabaseMetaData.getFunctions and getProcedures),
  * which it reads from the data dictionary, here from the seeded DBC.FunctionsV and DBC.TablesV.
+ * A SAMPLE of a fraction f, which Teradata takes after the WHERE clause and here after a table
+ * that ends the query, gives the table's first rows, a share f of them.
  */
 package org.garvora.stubs.jdbc;
 
@@ -27,6 +29,8 @@ final class TeradataStandIn {
     private static final String NAME = "(\"(?:[^\"]|\"\")*\"|[^\\s.\";]+)";
 
     private static final Pattern SHOW_PROCEDURE = Pattern.compile("(?is)\\s*SHOW\\s+PROCEDURE\\s+" + NAME + "\\s*\\.\\s*" + NAME + "\\s*;?\\s*");
+
+    private static final Pattern SAMPLE = Pattern.compile("(?is)\\bFROM\\s+(\\S+)\\s+SAMPLE\\s+(\\d*\\.\\d+)\\s*;?\\s*$");
 
     private static final String PROCEDURE_TEXT = "SELECT RequestText FROM DBC.TablesV"
             + " WHERE UPPER(DatabaseName) = UPPER(?) AND UPPER(TableName) = UPPER(?) AND TableKind = 'P'";
@@ -53,6 +57,7 @@ final class TeradataStandIn {
                 switch (method.getName()) {
                     case "prepareStatement" -> {
                         PreparedStatement answer = answer(connection, (String) args[0]);
+                        args[0] = SAMPLE.matcher((String) args[0]).replaceAll("FROM (SELECT * FROM $1 FETCH FIRST ROUND($2 * (SELECT COUNT(*) FROM $1)) ROWS ONLY) sampled");
                         return answer != null ? answer : call(connection, method, args);
                     }
                     case "createStatement" -> {
