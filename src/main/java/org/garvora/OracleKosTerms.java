@@ -417,7 +417,7 @@ public class OracleKosTerms {
          */
         @Deprecated(forRemoval = true)
         public String coinOraclePackageIri(String context, String subcontext, String dblocation, String dbid, String schema, String packageName) {
-            return coinIriFromHash(iriBase, "oraclePackage", context, subcontext, dblocation, dbid, schema, packageName);
+            return coinIriFromHash(iriBase, "oraclePackage", "oraclePackage", context, subcontext, dblocation, dbid, schema, packageName);
         }
 
         /**
