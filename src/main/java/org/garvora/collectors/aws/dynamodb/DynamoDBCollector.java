@@ -14,6 +14,7 @@ import com.google.common.annotations.VisibleForTesting;
 
 import java.time.ZoneId;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
 import java.util.List;
 
 import lombok.NonNull;
@@ -217,10 +218,18 @@ public class DynamoDBCollector extends AbstractAwsCollector<DynamoDBCollectorCon
             AwsCredentialsProvider credentialsProvider = newCredentialsProvider(config, closer);
             DynamoDbClient dynamoDbClient = ddbClientSupplier.apply(config.getRegion(), credentialsProvider, closer);
 
-            // A single ListTables call with no exclusiveStartTableName loop, unlike collectTables,
-            // so only the names in this one response are checked.
-            ListTablesResponse listTablesResponse = dynamoDbClient.listTables();
-            List<String> tableNames = listTablesResponse.tableNames();
+            // ListTables is paged with exclusiveStartTableName like collectTables, so the names
+            // from every page are checked.
+            ListTablesRequest listTablesRequest = ListTablesRequest.builder().build();
+            List<String> tableNames = new ArrayList<>();
+            ListTablesResponse listTablesResponse;
+            do {
+                listTablesResponse = dynamoDbClient.listTables(listTablesRequest);
+                tableNames.addAll(listTablesResponse.tableNames());
+                listTablesRequest = listTablesRequest.toBuilder()
+                        .exclusiveStartTableName(listTablesResponse.lastEvaluatedTableName())
+                        .build();
+            } while (listTablesResponse.lastEvaluatedTableName() != null);
 
             if (tableNames.isEmpty()) {
                 dryRunEventReporter.reportInfo("No tables found. Make sure the user has \"ListTables\" permission");
