@@ -155,10 +155,9 @@ public class S3Collector extends AbstractAwsCollector<S3CollectorConfig> {
                     // catalogBucket gets the running total so it can stop partway through a
                     // bucket. It returns only that bucket's own count, which is added here.
                     totalResources += catalogBucket(s3Client, config, generator, bucket, maxResources, totalResources, mintFactory);
-                    // The check is strict. With a cap of 10, a total of exactly 10 still moves on
-                    // to the next bucket. That bucket is listed, but catalogBucket then returns 0
-                    // at its first limit check.
-                    if (totalResources > maxResources) {
+                    // catalogBucket stops at the cap, so a total equal to it ends the run before
+                    // the next bucket is listed.
+                    if (totalResources >= maxResources) {
                         getEventReporter().reportWarning("The maximum number of resources has been reached, no more buckets or objects will be cataloged.");
                         break;
                     }
@@ -220,10 +219,10 @@ public class S3Collector extends AbstractAwsCollector<S3CollectorConfig> {
                 return resourceCount;
             }
 
-            // Uses <= rather than <. Trace with cap 10 and an earlier total of 0: the bucket makes
-            // the count 1, and objects are modeled while the count is at most 10. That gives ten
-            // objects and a count of 11, which the caller then sees as over the cap.
-            for (int i = 0; i < objectSummaries.size() && resourceCount + currentTotalResources <= maxResources; i++) {
+            // Uses < like the checks above. Trace with cap 10 and an earlier total of 0: the bucket
+            // makes the count 1, and objects are modeled while the count is below 10. That gives
+            // nine objects and a count of 10, which stays within the cap.
+            for (int i = 0; i < objectSummaries.size() && resourceCount + currentTotalResources < maxResources; i++) {
                 S3Object s3ObjectSummary = objectSummaries.get(i);
                 try {
                     // Throws S3Exception when the object's ACL cannot be read. That is handled by

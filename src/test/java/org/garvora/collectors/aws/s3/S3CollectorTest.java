@@ -108,10 +108,10 @@ class S3CollectorTest {
     }
 
     @Test
-    void resourceCapEndsTheRunAfterTheFirstObjectOverTheCap(@TempDir Path outputDir) {
-        // With a cap of 2 the first bucket and objects up to a count of 3 are cataloged, then no more buckets.
+    void resourceCapEndsTheRunAtTheCap(@TempDir Path outputDir) {
+        // With a cap of 2 the first bucket and one object are cataloged, then no more buckets.
         Model model = run(outputDir, "--max-resources", "2");
         assertEquals(Set.of("acme-sales-data"), titles(model, AWSS3KosTerms.S3Bucket));
-        assertEquals(Set.of("customers/customers.csv", "orders/2024/01/orders.parquet"), titles(model, AWSS3KosTerms.S3Object));
+        assertEquals(Set.of("customers/customers.csv"), titles(model, AWSS3KosTerms.S3Object));
     }
 }
