@@ -97,7 +97,7 @@ public class DatabricksCollector extends AbstractJdbcCollector<DatabricksConfigu
         return new JdbcDialect() {
             @Override
             public Set<String> getIntegralTypes() {
-                return Set.of("TINYINT", "SMALLINT", "INT", "BIGINT");
+                return Set.of("TINYINT", "SMALLINT", "INT", "BIGINT", "BYTE", "SHORT", "LONG");
             }
 
             @Override
