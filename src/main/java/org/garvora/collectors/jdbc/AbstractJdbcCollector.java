@@ -437,7 +437,7 @@ public abstract class AbstractJdbcCollector<C extends JdbcConfig> extends Abstra
             handleConnectionError("Unable to connect to the database for the dry run", e);
             throw new CollectorException("Dry run failed: unable to connect to the database: " + e.getMessage(), e);
         }
-        return null;
+        return new KosDryRunResult();
     }
 
     @Override
@@ -511,7 +511,7 @@ public abstract class AbstractJdbcCollector<C extends JdbcConfig> extends Abstra
         List<String> schemas = supportsSchemas() && config.isCatalogAllSchemas()
                 ? new ArrayList<>(getSchemas(config, databaseName, environmentContext, metaData))
                 : new ArrayList<>(extractSchemaName(connection, config));
-        schemas.removeIf(schema -> !config.isIncludeInformationSchema() && getInformationSchemaNames().contains(schema));
+        schemas.removeIf(schema -> !config.isIncludeInformationSchema() && schema != null && getInformationSchemaNames().contains(schema));
         if (config.getExcludeSchema() != null) {
             schemas.removeIf(schema -> schema != null && config.getExcludeSchema().stream()
                     .anyMatch(excluded -> excluded.equalsIgnoreCase(schema) || schema.matches(excluded)));
