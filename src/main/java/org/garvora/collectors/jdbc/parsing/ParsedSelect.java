@@ -127,6 +127,9 @@ public class ParsedSelect {
         Set<String> names = new LinkedHashSet<>(withQueryNames);
         if (select.getWithItemsList() != null) {
             for (WithItem<?> withItem : select.getWithItemsList()) {
+                if (withItem.isRecursive()) {
+                    names.add(SelectResolver.unquote(withItem.getAliasName()).toLowerCase(Locale.ROOT));
+                }
                 if (withItem.getSelect() != null) {
                     collectFromTables(withItem.getSelect(), names);
                 }
