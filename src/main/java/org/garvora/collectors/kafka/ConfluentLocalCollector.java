@@ -924,11 +924,13 @@ public class ConfluentLocalCollector<T extends AbstractKafkaCollectorConfig>
       int partitionNumber = topicPartitionInfo.partition();
       Node leaderBroker = topicPartitionInfo.leader();
       getEventReporter().reportStatusUpdateInfo("Harvesting partition " + partitionNumber + " ("
-          + leaderBroker.host() + ":" + leaderBroker.port() + ")");
+          + (leaderBroker == null ? "no leader"
+              : leaderBroker.host() + ":" + leaderBroker.port()) + ")");
 
       // The leader broker is built from the same host and port parameters as the brokers cataloged
       // in collectClusterAndBrokers.
-      Broker brokerResource = getBrokerGeneratorFor(config, leaderBroker, mintFactory);
+      Broker brokerResource =
+          leaderBroker == null ? null : getBrokerGeneratorFor(config, leaderBroker, mintFactory);
 
       // generate information about the partition
       Partition partitionResource =
