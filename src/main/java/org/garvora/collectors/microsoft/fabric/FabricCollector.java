@@ -655,9 +655,8 @@ public class FabricCollector extends AbstractBaseKosCollector<FabricConfig> {
      * statement that uses it as the object, so no dangling references to the removed node remain.
      */
     private void removeTriplesOfType(Model model, Resource type) {
-        ResIterator subjects = model.listSubjectsWithProperty(RDF.type, type);
-        while (subjects.hasNext()) {
-            Resource res = subjects.nextResource();
+        List<Resource> subjects = model.listSubjectsWithProperty(RDF.type, type).toList();
+        for (Resource res : subjects) {
             model.removeAll(res, null, null);
             model.removeAll(null, null, res);
         }
@@ -1965,9 +1964,9 @@ public class FabricCollector extends AbstractBaseKosCollector<FabricConfig> {
             // OneLake paths, default schema and descriptive fields are set before the SQL endpoint
             // is resolved, so they are present whether or not an endpoint exists.
             fabricLakehouse
-                    .onelakeFilesPath(lakehouse.getProperties().getOneLakeFilesPath())
-                    .onelakeTablesPath(lakehouse.getProperties().getOneLakeTablesPath())
-                    .defaultSchema(lakehouse.getProperties().getDefaultSchema())
+                    .onelakeFilesPath(lakehouse.getProperties() != null ? lakehouse.getProperties().getOneLakeFilesPath() : null)
+                    .onelakeTablesPath(lakehouse.getProperties() != null ? lakehouse.getProperties().getOneLakeTablesPath() : null)
+                    .defaultSchema(lakehouse.getProperties() != null ? lakehouse.getProperties().getDefaultSchema() : null)
                     .title(lakehouse.getDisplayName())
                     .localId(lakehouse.getId())
                     .description(lakehouse.getDescription());
