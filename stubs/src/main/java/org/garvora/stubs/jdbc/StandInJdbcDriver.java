@@ -16,7 +16,8 @@
  * Databricks: the login (personal access token or OAuth client credentials on the URL's httpPath)
  * is checked against the seed's stand_in.logins, Unity Catalog's system.information_schema is the
  * seed's schema system_information_schema, and a TABLESAMPLE of n ROWS is the table's first n rows.
- * SQL Server: the schemas of a database are those the seed creates (H2's own PUBLIC is not one).
+ * SQL Server: the schemas of a database are those the seed creates, less H2's own PUBLIC and the
+ * sys schema that holds the seed's catalog views.
  */
 package org.garvora.stubs.jdbc;
 
@@ -296,7 +297,7 @@ public class StandInJdbcDriver implements Driver {
             }
             if ("sqlserver".equals(vendor) && name.equals("getSchemas")) {
                 PreparedStatement statement = h2.getConnection().prepareStatement("SELECT SCHEMA_NAME AS TABLE_SCHEM, CAST(? AS VARCHAR) AS TABLE_CATALOG"
-                        + " FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME <> 'PUBLIC' AND SCHEMA_NAME LIKE ? ORDER BY TABLE_SCHEM");
+                        + " FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME NOT IN ('PUBLIC', 'SYS') AND SCHEMA_NAME LIKE ? ORDER BY TABLE_SCHEM");
                 statement.setString(1, database);
                 statement.setString(2, args != null && args.length > 1 && args[1] != null ? (String) args[1] : "%");
                 statement.closeOnCompletion();

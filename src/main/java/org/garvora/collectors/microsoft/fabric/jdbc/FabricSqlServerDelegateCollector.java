@@ -94,7 +94,7 @@ public class FabricSqlServerDelegateCollector extends AbstractJdbcCollector<SqlS
         String viewName = baseTableMetadata.getTableName();
         try (ResilientConnection resilientConnection = connect(config, databaseName);
              PreparedStatement statement = resilientConnection.getConnection().prepareStatement(
-                     "SELECT VIEW_DEFINITION FROM INFORMATION_SCHEMA.VIEWS WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ?")) {
+                     "SELECT OBJECT_DEFINITION(v.object_id) FROM sys.views v JOIN sys.schemas s ON s.schema_id = v.schema_id WHERE s.name = ? AND v.name = ?")) {
             statement.setString(1, schemaName);
             statement.setString(2, viewName);
             try (ResultSet rs = statement.executeQuery()) {
