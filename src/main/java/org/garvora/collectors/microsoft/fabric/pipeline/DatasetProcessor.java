@@ -557,9 +557,9 @@ public class DatasetProcessor {
 
                 // use the SQL passed from the dataset to detect table dependencies
                 JdbcCollectorContext collectorContext = JdbcCollectorContext.Factory.INSTANCE.getContextFor(KosTerms.DB_TYPE_SQLSERVER);
-                // The query text is taken as given and not passed through
-                // resolveDynamicReferences, unlike every other dataset field.
-                String sqlStatement = dataset.getSqlReaderQuery();
+                // The query text is resolved against pipeline variables and parameters, like every
+                // other dataset field.
+                String sqlStatement = resolveDynamicReferences(dataset.getSqlReaderQuery());
 
                 // Try-with-resources closes the parser after this block, including when parsing or
                 // cataloguing throws.
