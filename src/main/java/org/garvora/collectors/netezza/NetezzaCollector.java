@@ -23,6 +23,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -337,16 +338,21 @@ public class NetezzaCollector extends AbstractJdbcCollector<JdbcConfig> {
                 // schema; the null name pattern lists all of them.
                 try(ResultSet storedProcedures = databaseMetaData.getProcedures(getMetadataDatabasePatternValue(databaseAsset.getName()), databaseSchema, null))
                 {
+                    Set<String> harvestedProcedureNames = new HashSet<>();
                     while(storedProcedures.next()) {
 
                         String storedProcedureName = storedProcedures.getString("PROCEDURE_NAME");
+                        if (!harvestedProcedureNames.add(storedProcedureName)) {
+                            continue;
+                        }
 
                         s.setString(1, storedProcedureName);
                         s.setString(2, databaseSchema);
                         try (ResultSet rs = s.executeQuery()) {
-                            // Only the first _v_procedure row for each listed name is harvested;
-                            // the result set is positioned on it before the call.
-                            if (rs.next()) {
+                            // Every _v_procedure row for each listed name is harvested, so
+                            // overloads are covered; the result set is positioned on each row
+                            // before the call.
+                            while (rs.next()) {
                                 harvestStoredProcedures(config, rs, databaseAsset, databaseSchema, generator, selectResolutionContextFactory, mintFactory);
                             }
                         }
