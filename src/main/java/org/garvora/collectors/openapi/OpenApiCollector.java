@@ -598,7 +598,9 @@ public class OpenApiCollector extends AbstractBaseKosCollector<OpenApiCollectorC
                 // The same schemaUniqueId as in the first pass is rebuilt, so the field IRIs
                 // coined in the second pass come from the same parameters as the fields created in
                 // the first.
-                collectSchemaPropertyReferences(config, schemaUniqueId, schemaName, value, referenceMap, mintFactory);
+                if (value != null) {
+                    collectSchemaPropertyReferences(config, schemaUniqueId, schemaName, value, referenceMap, mintFactory);
+                }
             });
 
         } else {
@@ -1090,8 +1092,6 @@ public class OpenApiCollector extends AbstractBaseKosCollector<OpenApiCollectorC
                               .localId(schemeName)
                               .title(schemeName);
 
-                collectUrlProperty(apiResource, "SecuritySchemes", "openIdConnectUrl", OpenApiKosTerms.openIdConnectUrl, schemeValue.getOpenIdConnectUrl());
-
                 // The type strings are matched exactly and case-sensitively. oauth2 maps to the
                 // OAuth2 type, while OAuth2 or any unknown value is logged and left without a
                 // type.
@@ -1130,6 +1130,8 @@ public class OpenApiCollector extends AbstractBaseKosCollector<OpenApiCollectorC
                 // The type and location setters must run before this call; only links made
                 // directly on the returned resource can follow it.
                 Resource securitySchemeResource = addToCatalog(securityScheme);
+
+                collectUrlProperty(securitySchemeResource, "SecuritySchemes", "openIdConnectUrl", OpenApiKosTerms.openIdConnectUrl, schemeValue.getOpenIdConnectUrl());
 
                 getCatalogModel().add(apiResource, OpenApiKosTerms.containsSecurityScheme, securitySchemeResource);
 

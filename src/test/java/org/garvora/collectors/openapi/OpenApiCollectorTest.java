@@ -126,6 +126,9 @@ class OpenApiCollectorTest {
                       properties:
                         size: {type: integer, minimum: 5, exclusiveMinimum: true, maximum: 9, exclusiveMaximum: false}
                         code: {type: [integer, 'null'], enum: [1, 2], x-unit: none}
+                    Empty:
+                  securitySchemes:
+                    oidc: {type: openIdConnect, openIdConnectUrl: 'https://login.example.com/.well-known/openid-configuration'}
                 """);
         Files.writeString(dir.resolve("specs/notes.txt"), "not a specification");
         Model model = ModelFactory.createDefaultModel();
@@ -136,6 +139,8 @@ class OpenApiCollectorTest {
         assertTrue(model.contains(api, OpenApiKosTerms.openapiVersion, "3.0.0"));
         assertTrue(model.contains(null, KosTerms.keyValuePairKey, "x-audience"));
         assertEquals(1, model.listResourcesWithProperty(RDF.type, OpenApiKosTerms.Operation).toList().size());
+        assertTrue(withLiteral(model, KosTerms.localId, "oidc").hasProperty(OpenApiKosTerms.openIdConnectUrl));
+        assertFalse(api.hasProperty(OpenApiKosTerms.openIdConnectUrl));
 
         Resource size = model.getRequiredProperty(withLiteral(model, KosTerms.localId, "Thing.size"), ObjectSchemaKosTerms.hasType).getResource();
         assertTrue(model.contains(size, ObjectSchemaKosTerms.exclusiveMinimum, model.createTypedLiteral(5)));
