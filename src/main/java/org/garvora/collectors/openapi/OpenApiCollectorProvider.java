@@ -21,6 +21,7 @@ public class OpenApiCollectorProvider extends AbstractKosCollectorProvider<OpenA
     @Override
     protected Stream<KeyMapping> keyMappings() {
         // The GitHub token can come from the api_key credential.
-        return Stream.of(KeyMapping.credential("api_key", "github-api-token"));
+        return Stream.concat(super.keyMappings(),
+                Stream.of(KeyMapping.credential("api_key", "github-api-token")));
     }
 }
