@@ -91,12 +91,12 @@ public class PowerBITableLineageCatalogWriter extends AbstractLineageCatalogWrit
             } else {
                 selectResultColumns.forEach(selectResultColumn -> {
                     selectResultColumn.getSourceColumns().forEach(selectSourceColumn -> {
-                        // Example: with isSchemaLess set and database asset named sales, a source
-                        // column reported under schema public is minted under schema sales.
-                        final var schema = isSchemaLess ? databaseAsset.getName() : selectSourceColumn.getSchemaName();
-
                         // The source column's database may differ from the database of the Power BI source expression
                         final var sourceColumnDatabaseAsset = collectorContext.buildSourceColumnDatabaseAsset(databaseAsset, selectSourceColumn);
+
+                        // Example: with isSchemaLess set and source column database asset named sales, a source
+                        // column reported under schema public is minted under schema sales.
+                        final var schema = isSchemaLess ? sourceColumnDatabaseAsset.getName() : selectSourceColumn.getSchemaName();
 
                         // Each source column is minted against its own database asset, not the
                         // Power BI expression's, so lineage can point across databases.
