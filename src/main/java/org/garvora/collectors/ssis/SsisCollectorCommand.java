@@ -34,10 +34,10 @@ public class SsisCollectorCommand extends AbstractKosCollectorCommand<SsisConfig
 
     /**
      * Needs at least one character on each side of an equals sign. Because the first group is
-     * greedy, "a=b=c" splits into name "a=b" and value "c", while "a=" and "=b" do not match at
+     * reluctant, "a=b=c" splits into name "a" and value "b=c", while "a=" and "=b" do not match at
      * all.
      */
-    protected static final Pattern PROP_REGEX = Pattern.compile("(.+)=(.+)");
+    protected static final Pattern PROP_REGEX = Pattern.compile("(.+?)=(.+)");
 
     @Getter
     @Option(names = "--host", required = true, description = "Specify the host.")
