@@ -98,3 +98,4 @@ CREATE TABLE DBC.UDTInfoV (DatabaseId INTEGER, TypeName VARCHAR(128), TypeKind C
     Encryption CHAR(1), Compression CHAR(1), DefaultTransformGroup VARCHAR(128), OperatorAll CHAR(1), OrderingForm CHAR(1),
     OrderingCategory CHAR(1), DefaultNull CHAR(1));
 INSERT INTO DBC.UDTInfoV VALUES (2, 'MONEY', 'D', 'Y', 'Y', 'N', 'N', 'MONEY_IO', 'Y', 'F', 'M', NULL);
+INSERT INTO DBC.UDTInfoV VALUES (2, 'POINT', 'S', 'Y', 'N', 'N', 'N', NULL, 'N', NULL, 'M', NULL);

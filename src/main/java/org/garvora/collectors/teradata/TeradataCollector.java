@@ -934,11 +934,10 @@ public class TeradataCollector extends AbstractJdbcCollector<JdbcConfig> {
 			getCatalogModel().add(udtResource, TeradataKosTerms.isFinal, ResourceFactory.createTypedLiteral(convertStringToBoolean(udtMetadataResults.getString("FINAL"))));
 			getCatalogModel().add(udtResource, TeradataKosTerms.isEncryptionSupported, ResourceFactory.createTypedLiteral(convertStringToBoolean(udtMetadataResults.getString("Encryption"))));
 			getCatalogModel().add(udtResource, TeradataKosTerms.isCompressionSupported, ResourceFactory.createTypedLiteral(convertStringToBoolean(udtMetadataResults.getString("Compression"))));
-			// Type kind and ordering form are added directly, whereas ordering category goes
-			// through the nullable helper.
-			getCatalogModel().add(udtResource, TeradataKosTerms.isOfType, getUdtTypeKindResource(udtMetadataResults.getString("TypeKind")));
+			// Type kind, ordering form and ordering category go through the nullable helper.
+			addNullableResourceToModel(udtResource, TeradataKosTerms.isOfType, getUdtTypeKindResource(udtMetadataResults.getString("TypeKind")));
 			getCatalogModel().add(udtResource, TeradataKosTerms.allOperatorsSupported, ResourceFactory.createTypedLiteral(convertStringToBoolean(udtMetadataResults.getString("OperatorAll"))));
-			getCatalogModel().add(udtResource, TeradataKosTerms.hasOrderingForm, getUdtOrderingFormResource(udtMetadataResults.getString("OrderingForm")));
+			addNullableResourceToModel(udtResource, TeradataKosTerms.hasOrderingForm, getUdtOrderingFormResource(udtMetadataResults.getString("OrderingForm")));
 			addNullableResourceToModel(udtResource, TeradataKosTerms.hasOrderingCategory, getUdtOrderingCategoryResource(udtMetadataResults.getString("OrderingCategory")));
 
 			// DefaultNull is written only when the column is non-null, so a missing triple means

@@ -204,6 +204,11 @@ class TeradataCollectorTest {
         assertTrue(catalog.contains(udt, TeradataKosTerms.isFinal, literal(true)));
         assertTrue(catalog.contains(udt, TeradataKosTerms.isEncryptionSupported, literal(false)));
         assertFalse(catalog.contains(udt, TeradataKosTerms.defaultNullSpecifiedForArray));
+        // a user-defined type without an ordering form still gets its ordering category
+        Resource point = iri(new UserDefinedTypeMint().coinIri(BASE, UserDefinedTypeIriParameters.builder().databaseLocation(LOCATION)
+                .databaseId("SALES").databaseName("SALES").udtName("POINT").build()));
+        assertFalse(catalog.contains(point, TeradataKosTerms.hasOrderingForm));
+        assertTrue(catalog.contains(point, TeradataKosTerms.hasOrderingCategory, TeradataKosTerms.MAP_ORDERING_CATEGORY));
     }
 
     @Test
