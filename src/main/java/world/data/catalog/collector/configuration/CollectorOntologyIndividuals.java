@@ -34,7 +34,7 @@ public class CollectorOntologyIndividuals {
      * returns the same wrapped graph.
      */
     private static Graph collectorOntologyIndividualsGraph= null;
-    public static Graph getCollectorOntologyIndividualsGraph() {
+    public static synchronized Graph getCollectorOntologyIndividualsGraph() {
         try {
             // Resources.getResource throws IllegalArgumentException when the file is not on the
             // classpath, and that is not caught here. Only an IOException from opening the stream
