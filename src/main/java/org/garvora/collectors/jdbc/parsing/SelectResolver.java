@@ -111,6 +111,9 @@ final class SelectResolver {
         Scope scope = new Scope(outer);
         if (select.getWithItemsList() != null) {
             for (WithItem<?> withItem : select.getWithItemsList()) {
+                if (withItem.isRecursive()) {
+                    scope.withQueries.put(unquote(withItem.getAliasName()).toLowerCase(Locale.ROOT), List.of());
+                }
                 if (withItem.getSelect() != null) {
                     List<RelationColumn> columns = relationColumns(resolve(withItem.getSelect(), scope).resultColumns);
                     renameColumns(columns, withItem.getWithItemList() == null ? List.of()

@@ -91,6 +91,12 @@ class SqlLineageTest {
             assertEquals(List.of(source("orders", "amount"), source("order_summary", "total")), union.getResultColumns().get(0).getSourceColumns());
             assertEquals(union.getResultColumns().get(0).getSourceColumns(), union.getOrderByExpressions().get(0).getSourceColumns());
 
+            ParsedSelect recursive = parser.parseSelectStatement("WITH RECURSIVE chain (cid, amt) AS (SELECT customer_id, amount FROM orders "
+                    + "UNION ALL SELECT c.cid, c.amt FROM chain c) SELECT amt FROM chain");
+            assertEquals(List.of("orders"), List.copyOf(recursive.getFromTables().keySet()));
+            assertTrue(recursive.resolve(context(redshift)));
+            assertEquals(List.of(source("orders", "amount")), recursive.getResultColumns().get(0).getSourceColumns());
+
             ParsedSelect unknown = parser.parseSelectStatement("SELECT x FROM missing_table");
             assertFalse(unknown.resolve(context(redshift)));
             assertFalse(unknown.isResolved());
