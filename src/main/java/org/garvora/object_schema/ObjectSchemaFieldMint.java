@@ -50,10 +50,10 @@ public class ObjectSchemaFieldMint implements Mint<ObjectSchemaFieldIriParameter
                     return ((List<?>) value).stream().map(Object::toString).collect(Collectors.joining("$"));
                 }
                 return value.toString();
-            } catch (NoSuchFieldException | IllegalAccessException ignore) {
+            } catch (NoSuchFieldException | IllegalAccessException e) {
                 // A missing or unreadable field is logged and hashed as empty, so minting still
                 // completes.
-                log.warn("Failed to access field while creating hash: {}", parameterName, ignore);
+                log.warn("Failed to access field while creating hash: {}", parameterName, e);
                 return "";
             }
         }).collect(Collectors.joining("$")));

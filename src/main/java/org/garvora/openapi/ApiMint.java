@@ -51,10 +51,10 @@ public class ApiMint implements Mint<ApiIriParameters> {
                     return ((List<?>) value).stream().map(Object::toString).collect(Collectors.joining("$"));
                 }
                 return value.toString();
-            } catch (NoSuchFieldException | IllegalAccessException ignore) {
+            } catch (NoSuchFieldException | IllegalAccessException e) {
                 // Failures are logged with the field name and contribute "", so the IRI is still
                 // produced.
-                log.warn("Failed to access field while creating hash: {}", parameterName, ignore);
+                log.warn("Failed to access field while creating hash: {}", parameterName, e);
                 return "";
             }
         }).collect(Collectors.joining("$")));

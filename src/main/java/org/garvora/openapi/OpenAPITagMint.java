@@ -28,9 +28,9 @@ public class OpenAPITagMint implements Mint<OpenAPITagIriParameters> {
 
     @Override
     public String coinIri(String iriBase, OpenAPITagIriParameters openApiTagIriParameters) {
-        List<String> parameterValues = OpenAPITagIriParameters.PARAMETERS;
+        List<String> parameterNames = OpenAPITagIriParameters.PARAMETERS;
 
-        String hash = DigestUtils.md5Hex(parameterValues.stream()
+        String hash = DigestUtils.md5Hex(parameterNames.stream()
                 .map((parameterName) -> {
                     try {
                         // TYPE_QUALIFIER is static but still a declared field, so the constant's
@@ -77,7 +77,7 @@ public class OpenAPITagMint implements Mint<OpenAPITagIriParameters> {
      * Takes a non-empty String field named iriPrefix when the class declares one;
      * OpenAPITagIriParameters has none, so the given qualifier is returned.
      */
-    private static String resolveIriPrefix(Object parameters, String iriPrefix) {
+    private static String resolveIriPrefix(Object parameters, String defaultPrefix) {
         try {
             Field field = parameters.getClass().getDeclaredField("iriPrefix");
             field.setAccessible(true);
@@ -88,7 +88,7 @@ public class OpenAPITagMint implements Mint<OpenAPITagIriParameters> {
         } catch (NoSuchFieldException | IllegalAccessException exception) {
             // fall back to provided prefix
         }
-        return iriPrefix;
+        return defaultPrefix;
     }
 
 }

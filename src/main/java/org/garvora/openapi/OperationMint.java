@@ -27,9 +27,9 @@ public class OperationMint implements Mint<OperationIriParameters> {
 
     @Override
     public String coinIri(String iriBase, OperationIriParameters operationIriParameters) {
-        List<String> parameterValues = OperationIriParameters.PARAMETERS;
+        List<String> parameterNames = OperationIriParameters.PARAMETERS;
 
-        String hash = DigestUtils.md5Hex(parameterValues.stream()
+        String hash = DigestUtils.md5Hex(parameterNames.stream()
                 .map((parameterName) -> {
                     try {
                         // The static TYPE_QUALIFIER is also a declared field, so its value
@@ -76,7 +76,7 @@ public class OperationMint implements Mint<OperationIriParameters> {
      * Returns the given qualifier unless the object has a non-empty String field named iriPrefix;
      * OperationIriParameters declares none.
      */
-    private static String resolveIriPrefix(Object parameters, String iriPrefix) {
+    private static String resolveIriPrefix(Object parameters, String defaultPrefix) {
         try {
             Field field = parameters.getClass().getDeclaredField("iriPrefix");
             field.setAccessible(true);
@@ -87,7 +87,7 @@ public class OperationMint implements Mint<OperationIriParameters> {
         } catch (NoSuchFieldException | IllegalAccessException exception) {
             // fall back to provided prefix
         }
-        return iriPrefix;
+        return defaultPrefix;
     }
 
 }
