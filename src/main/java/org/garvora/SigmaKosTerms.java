@@ -369,7 +369,7 @@ public class SigmaKosTerms {
      * EnumSet and scans it.
      */
     public static SigmaBadgeEnum lookup(Object value) {
-      return (SigmaBadgeEnum)EnumSet.allOf(SigmaBadgeEnum.class).stream().filter(v -> ((SigmaKosTerms.SigmaBadgeEnum)v).label.equals(String.valueOf(value))).findFirst().orElse(null);
+      return EnumSet.allOf(SigmaBadgeEnum.class).stream().filter(v -> v.label.equals(String.valueOf(value))).findFirst().orElse(null);
     }
   }
 
@@ -416,7 +416,7 @@ public class SigmaKosTerms {
      * "Folder" and returns Folder, while an Integer 3 becomes "3" and returns null.
      */
     public static SigmaFileTypeEnum lookup(Object value) {
-      return (SigmaFileTypeEnum)EnumSet.allOf(SigmaFileTypeEnum.class).stream().filter(v -> ((SigmaKosTerms.SigmaFileTypeEnum)v).label.equals(String.valueOf(value))).findFirst().orElse(null);
+      return EnumSet.allOf(SigmaFileTypeEnum.class).stream().filter(v -> v.label.equals(String.valueOf(value))).findFirst().orElse(null);
     }
   }
 
@@ -469,7 +469,7 @@ public class SigmaKosTerms {
      * "VIEW" returns null because equals is case-sensitive.
      */
     public static SigmaPermissionTypeEnum lookup(Object value) {
-      return (SigmaPermissionTypeEnum)EnumSet.allOf(SigmaPermissionTypeEnum.class).stream().filter(v -> ((SigmaKosTerms.SigmaPermissionTypeEnum)v).label.equals(String.valueOf(value))).findFirst().orElse(null);
+      return EnumSet.allOf(SigmaPermissionTypeEnum.class).stream().filter(v -> v.label.equals(String.valueOf(value))).findFirst().orElse(null);
     }
   }
 

@@ -47,7 +47,7 @@ public class OpenAPITagMint implements Mint<OpenAPITagIriParameters> {
                         return fieldBoxedValue instanceof String[] ?
                                 String.join("$", (String[]) fieldBoxedValue) :
                                 fieldBoxedValue instanceof List ?
-                                        (String) ((List<?>) fieldBoxedValue).stream().map(Object::toString).collect(Collectors.joining("$")) :
+                                        ((List<?>) fieldBoxedValue).stream().map(Object::toString).collect(Collectors.joining("$")) :
                                         fieldBoxedValue.toString();
                     } catch (NoSuchFieldException | IllegalAccessException exception) {
                         // A missing field is logged and hashed as empty rather than stopping the

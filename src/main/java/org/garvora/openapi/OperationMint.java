@@ -47,7 +47,7 @@ public class OperationMint implements Mint<OperationIriParameters> {
                         return (fieldBoxedValue instanceof String[] ?
                                 String.join("$", (String[]) fieldBoxedValue) :
                                 fieldBoxedValue instanceof List ?
-                                        (String) ((List<?>) fieldBoxedValue).stream().map(Object::toString).collect(Collectors.joining("$")) :
+                                        ((List<?>) fieldBoxedValue).stream().map(Object::toString).collect(Collectors.joining("$")) :
                                         fieldBoxedValue.toString());
                     } catch (NoSuchFieldException | IllegalAccessException exception) {
                         // A failed lookup is logged and contributes an empty slot, so minting
