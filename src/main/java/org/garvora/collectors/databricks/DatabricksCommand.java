@@ -75,10 +75,10 @@ public class DatabricksCommand extends AbstractSchemaAwareJdbcCommand<Databricks
      * range-checked, so zero or negative sizes reach the configuration as given.
      */
     @CommandLine.Option(names = "--query-pagination-limit", description = "Specify the page size for harvesting queries. Default is 1000.")
-    int queryPaginationLimit = 1000;
+    int queryPaginationLimit = DatabricksConfiguration.DEFAULT_QUERY_PAGINATION_LIMIT;
 
     @CommandLine.Option(names = "--pagination-limit", description = "Specify the page size for Databricks API responses. Default is 100.")
-    int paginationLimit = 100;
+    int paginationLimit = DatabricksConfiguration.DEFAULT_PAGINATION_LIMIT;
 
     /**
      * When left false, the collector is asked to limit lineage to the selected schemas; this
