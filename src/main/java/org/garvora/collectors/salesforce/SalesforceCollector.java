@@ -1286,8 +1286,7 @@ public class SalesforceCollector extends AbstractBaseKosCollector<SalesforceColl
                 .build();
         
         SalesforceObjectMint objectMint = (SalesforceObjectMint)mintFactory.getMintFor(SalesforceObjectIriParameters.class);
-        var salesforceObject = generator.generateSalesforceObject(objectIriParameters, objectMint);
-        return salesforceObject;
+        return generator.generateSalesforceObject(objectIriParameters, objectMint);
     }
 
     /**
@@ -1307,8 +1306,7 @@ public class SalesforceCollector extends AbstractBaseKosCollector<SalesforceColl
                 .build();
         
         SalesforceFieldMint fieldMint = (SalesforceFieldMint)mintFactory.getMintFor(SalesforceFieldIriParameters.class);
-        SalesforceField salesforceField = generator.generateSalesforceField(fieldIriParameters, fieldMint);
-        return salesforceField;
+        return generator.generateSalesforceField(fieldIriParameters, fieldMint);
     }
 
     @Override

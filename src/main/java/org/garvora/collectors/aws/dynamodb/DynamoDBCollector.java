@@ -247,8 +247,7 @@ public class DynamoDBCollector extends AbstractAwsCollector<DynamoDBCollectorCon
                         } else {
                             // The message repeats the configured pattern, not the matching table
                             // names.
-                            final String addDynamoTablesForHarvesting = "Table(s) available for harvesting: " + includedTableName;
-                            dryRunEventReporter.reportInfo(addDynamoTablesForHarvesting);
+                            dryRunEventReporter.reportInfo("Table(s) available for harvesting: " + includedTableName);
                         }
                     });
                 }

@@ -507,9 +507,7 @@ public class S3Collector extends AbstractAwsCollector<S3CollectorConfig> {
         // ClassCastException.
         S3ObjectMint mint = (S3ObjectMint) mintFactory.getMintFor(S3ObjectIriParameters.class);
 
-        org.garvora.aws.s3.S3Object s3Object = generator.generateS3Object(s3ObjectParameters, mint);
-
-        return s3Object;
+        return generator.generateS3Object(s3ObjectParameters, mint);
     }
 
     /**
