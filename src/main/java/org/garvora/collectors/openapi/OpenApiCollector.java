@@ -816,14 +816,14 @@ public class OpenApiCollector extends AbstractBaseKosCollector<OpenApiCollectorC
                 if (unionTypeResource != null) {
                     getCatalogModel().add(unionField, ObjectSchemaKosTerms.hasUnionType, unionTypeResource);
 
-                    List<Schema> unionSchemaMap = getUnionSchemaMap(propertyValue);
+                    List<Schema> unionMembers = getUnionMembers(propertyValue);
  
                     String unionTypeString = getUnionTypeString(propertyValue);
                     // Members are numbered from 1 in list order. For example, a oneOf with two
                     // members gives the paths #/properties/pet/oneOf/1 and
                     // #/properties/pet/oneOf/2.
                     int index = 1; // Start index for union member paths
-                    for (Schema unionSchema : unionSchemaMap) {
+                    for (Schema unionSchema : unionMembers) {
                         // Each member is catalogued from its properties alone as a complex field,
                         // attached with containsType. A member without properties, such as one
                         // given only by $ref, becomes a complex node with a path and no fields.
@@ -898,16 +898,16 @@ public class OpenApiCollector extends AbstractBaseKosCollector<OpenApiCollectorC
      * Returns the member list of the first keyword present, or an empty immutable list when there
      * is none.
      */
-    private List<Schema> getUnionSchemaMap(Schema propertyValue) {
-        List<Schema> unionSchemaMap = Collections.emptyList();
+    private List<Schema> getUnionMembers(Schema propertyValue) {
+        List<Schema> unionMembers = Collections.emptyList();
         if (propertyValue.getAllOf() != null) {
-            unionSchemaMap = propertyValue.getAllOf();
+            unionMembers = propertyValue.getAllOf();
         } else if (propertyValue.getOneOf() != null) {
-            unionSchemaMap= propertyValue.getOneOf();
+            unionMembers= propertyValue.getOneOf();
         } else if (propertyValue.getAnyOf() != null) {
-            unionSchemaMap= propertyValue.getAnyOf();
+            unionMembers= propertyValue.getAnyOf();
         }
-        return unionSchemaMap;
+        return unionMembers;
     }
 
     /**
