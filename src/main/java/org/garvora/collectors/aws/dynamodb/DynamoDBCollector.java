@@ -14,7 +14,6 @@ import com.google.common.annotations.VisibleForTesting;
 
 import java.time.ZoneId;
 import java.time.ZoneOffset;
-import java.util.ArrayList;
 import java.util.List;
 
 import lombok.NonNull;
@@ -218,18 +217,9 @@ public class DynamoDBCollector extends AbstractAwsCollector<DynamoDBCollectorCon
             AwsCredentialsProvider credentialsProvider = newCredentialsProvider(config, closer);
             DynamoDbClient dynamoDbClient = ddbClientSupplier.apply(config.getRegion(), credentialsProvider, closer);
 
-            // ListTables is paged with exclusiveStartTableName like collectTables, so the names
-            // from every page are checked.
-            ListTablesRequest listTablesRequest = ListTablesRequest.builder().build();
-            List<String> tableNames = new ArrayList<>();
-            ListTablesResponse listTablesResponse;
-            do {
-                listTablesResponse = dynamoDbClient.listTables(listTablesRequest);
-                tableNames.addAll(listTablesResponse.tableNames());
-                listTablesRequest = listTablesRequest.toBuilder()
-                        .exclusiveStartTableName(listTablesResponse.lastEvaluatedTableName())
-                        .build();
-            } while (listTablesResponse.lastEvaluatedTableName() != null);
+            // The paginator follows lastEvaluatedTableName like collectTables, so the names from
+            // every page are checked.
+            List<String> tableNames = dynamoDbClient.listTablesPaginator().tableNames().stream().toList();
 
             if (tableNames.isEmpty()) {
                 dryRunEventReporter.reportInfo("No tables found. Make sure the user has \"ListTables\" permission");
