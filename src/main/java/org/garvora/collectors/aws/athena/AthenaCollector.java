@@ -528,7 +528,7 @@ public class AthenaCollector extends AbstractAwsCollector<AthenaCollectorConfig>
 
         // Every tag entry becomes its own new node, even when two resources carry identical tags.
         tagsResponse.tags().forEach((k, v) -> {
-            Resource tagResource = catalogKeyValuePair(KosTerms.keyValuePairValue, k, v);
+            Resource tagResource = catalogKeyValuePair(KosTerms.KeyValuePair, k, v);
             catalogModel.add(athenaResource, KosTerms.hasTag, tagResource);
         });
     }

@@ -53,8 +53,10 @@ class AthenaCollectorTest {
 
     private static Map<String, String> tags(Resource resource) {
         var tags = new java.util.HashMap<String, String>();
-        resource.listProperties(KosTerms.hasTag).mapWith(s -> s.getResource()).forEachRemaining(tag ->
-                tags.put(tag.getRequiredProperty(KosTerms.keyValuePairKey).getString(), tag.getRequiredProperty(KosTerms.keyValuePairValue).getString()));
+        resource.listProperties(KosTerms.hasTag).mapWith(s -> s.getResource()).forEachRemaining(tag -> {
+            assertTrue(tag.hasProperty(RDF.type, KosTerms.KeyValuePair));
+            tags.put(tag.getRequiredProperty(KosTerms.keyValuePairKey).getString(), tag.getRequiredProperty(KosTerms.keyValuePairValue).getString());
+        });
         return tags;
     }
 
