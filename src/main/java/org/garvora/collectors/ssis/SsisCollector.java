@@ -760,10 +760,10 @@ public class SsisCollector extends AbstractBaseKosCollector<SsisConfiguration> {
                 if (StringUtils.isNumeric(formatVersion)) {
                     catalogModel.addLiteral(packageResource, SsisKosTerms.packageFormatVersion, Integer.parseInt(formatVersion));
                 }
+                collectVariables(root, packageResource);
                 for (Element manager : items(root, "ConnectionManagers", "ConnectionManager")) {
                     collectConnectionManager(manager, packageResource, projectId + "/" + packageId, "Package.ConnectionManagers", connections);
                 }
-                collectVariables(root, packageResource);
                 collectExecutables(root, packageResource);
             }
 

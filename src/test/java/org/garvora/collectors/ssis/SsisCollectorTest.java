@@ -118,6 +118,10 @@ class SsisCollectorTest {
         assertTrue(model.contains(ssisPackage("1"), KosTerms.title, "LoadCustomers.dtsx"));
         Resource dataFlow = byRefId(model, "Package\\Copy customers");
         assertTrue(model.contains(ssisPackage("1"), SsisKosTerms.containsDataFlowExecutable, dataFlow));
+        // the package's warehouse connection takes its database from a package variable's expression
+        Resource warehouseDatabase = model.listSubjectsWithProperty(KosTerms.title, "User::WarehouseDatabase").next();
+        assertTrue(model.listSubjectsWithProperty(SsisKosTerms.referencesVariable, warehouseDatabase)
+                .filterKeep(manager -> manager.hasProperty(SsisKosTerms.refId, "Package.ConnectionManagers[Warehouse]")).hasNext());
 
         // customers.name -> source output column -> derived UPPER(name) -> destination input column -> customer_copy.customer_name
         Resource sourceName = byRefId(model, "Package\\Copy customers\\Customers.Outputs[OLE DB Source Output].Columns[name]");
